@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single deferred step run by scenes and buttons.
+ */
+public interface Action
+{
+    void perform( );
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Maps the state's progress code to a screen; codes outside 1 to 10 do nothing.
+ */
+public final class ActionDispatcher implements EventHandler {
+    public final void handle(GameState state, Display2 display) {
+        switch(state.getProgress()) {
+            case 1:
+                display.showScreen(new HelpScreen());
+                break;
+            case 2:
+                display.showScreen(new BatteryHelpScreen());
+                break;
+            case 3:
+                display.showScreen(new WeaponMenu());
+                break;
+            // Code 4 goes back instead of opening a screen, which is what the BACK buttons use.
+            case 4:
+                display.goBack();
+                break;
+            // Codes 5 to 9 each open the confirm screen with their own byte, 1 to 5 in order.
+            case 5:
+                display.showScreen(new ConfirmScreen((byte) 1));
+                break;
+            case 6:
+                display.showScreen(new ConfirmScreen((byte) 2));
+                break;
+            case 7:
+                display.showScreen(new ConfirmScreen((byte) 3));
+                break;
+            case 8:
+                display.showScreen(new ConfirmScreen((byte) 4));
+                break;
+            case 9:
+                display.showScreen(new ConfirmScreen((byte) 5));
+                break;
+            case 10:
+                display.showScreen(new AboutScreen());
+        }
+
+    }
+}

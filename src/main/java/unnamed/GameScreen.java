@@ -1,0 +1,298 @@
+package unnamed;
+
+import com.selrodex.zinemob.ZineMIDlet;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.GameCanvas;
+
+/**
+ * Owns one frame loop: input, refresh, paint, deferred tasks, then frame pacing.
+ */
+public class GameScreen implements ScreenHost {
+    //the one and only game canvas
+    private static GameView canvas = new GameView();
+
+    private int counter = 0;
+
+    private UiComponent stage = new UiComponent();
+
+    private Vector refreshables;
+    private Vector keyListeners;
+    private Vector drawables;
+    private Vector cellListeners;
+
+    private int targetFps = 30;
+    private long lastFrameTime = 0L;
+
+    private boolean exitRequested = false;
+
+    private Vector events = new Vector();
+    private Vector pendingTasks = new Vector();
+
+    private String title = null;
+
+    public GameScreen() {
+        this.refreshables = new Vector();
+        this.keyListeners = new Vector();
+        this.cellListeners = new Vector();
+        this.drawables = new Vector();
+    }
+
+    /**
+     * Runs the component at once, then lists it under each role it implements.
+     */
+    public final void addComponent(AbstractInput component) {
+        component.attach(this);
+        component.run();
+        if (component instanceof Refreshable) {
+            this.refreshables.addElement(component);
+        }
+
+        if (component instanceof KeyListener) {
+            this.keyListeners.addElement(component);
+        }
+
+        if (component instanceof CellListener) {
+            this.cellListeners.addElement(component);
+        }
+
+        // Updatables go to the drawables list, which LevelRefreshTask updates.
+        if (component instanceof Updatable) {
+            this.drawables.addElement(component);
+        }
+
+    }
+
+    /**
+     * Removal waits until the current frame ends, so listeners can remove themselves safely.
+     */
+    public final void removeComponent(AbstractInput component) {
+        this.queueRunnable(new RemoveComponentTask(this, component));
+    }
+
+    public final void requestExit() {
+        this.exitRequested = true;
+    }
+
+    public final UiComponent getStage() {
+        return this.stage;
+    }
+
+    public final void setStage(UiComponent stage) {
+        this.stage = stage;
+    }
+
+    private void queueRunnable(Runnable task) {
+        this.pendingTasks.addElement(task);
+    }
+
+    /**
+     * Runs the inner loop until it exits, then takes the canvas back for this screen.
+     */
+    public void runNested(GameScreen screen) {
+        screen.runLoop();
+        this.showCanvas();
+    }
+
+    public static GameCanvas getCanvas() {
+        return canvas;
+    }
+
+    public void onStart() {
+    }
+
+    /**
+     * Each frame: events, held keys, touch, refresh, paint, queued tasks, pacing, then flush.
+     */
+    public final void runLoop() {
+        try {
+            this.showCanvas();
+            // Reset here so a screen that exited before can be run again.
+            this.exitRequested = false;
+            this.onStart();
+            GameScreen self = this;
+
+            while(!self.exitRequested) {
+                GameScreen self2 = self;
+                GameScreen self3 = self;
+                self.dispatchEvents();
+                GameScreen self4 = self3;
+
+                int pressed;
+                int i;
+                if ((pressed = canvas.getKeyStates()) != 0) {
+                    for (i = 0; i < self4.keyListeners.size(); ++i) {
+                        ((KeyListener) self4.keyListeners.elementAt(i)).onKeyState(pressed);
+                    }
+                }
+
+                GameScreen self5 = self3;
+                // -1 on either axis means there is no touch point this frame.
+                if (GameView.getTouchX(canvas) != -1 && GameView.getTouchY(canvas) != -1) {
+                    for (i = 0; i < self5.cellListeners.size(); ++i) {
+                        ((CellListener) self5.cellListeners.elementAt(i)).onCellCancelled(GameView.getTouchX(canvas), GameView.getTouchY(canvas));
+                    }
+                }
+
+                GameScreen self6 = self2;
+                for (i = 0; i < self6.refreshables.size(); ++i) {
+                    ((Refreshable) self6.refreshables.elementAt(i)).refresh();
+                }
+
+                GameScreen self7 = self2;
+                self2.clearScreen();
+                self7.stage.paint(canvas.getGraphics());
+                GameScreen self8 = self2;
+                GameScreen self9 = self2;
+                // Tasks run in queue order; tasks added meanwhile also run in this same frame.
+                while(!self9.pendingTasks.isEmpty()) {
+                    ((Runnable) self9.pendingTasks.firstElement()).run();
+                    self9.pendingTasks.removeElementAt(0);
+                }
+
+                self2.throttleFrame();
+                canvas.flushGraphics();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Only switches the display and clears when the canvas is not already current; the stage is
+     * resized every time.
+     */
+    private void showCanvas() {
+        canvas.setGame(this);
+        ZineMIDlet midlet;
+        if ((midlet = ZineMIDlet.getMIDlet()) != null) {
+            Display display;
+            if ((display = Display.getDisplay(midlet)).getCurrent() != canvas) {
+                Display.getDisplay(midlet).setCurrent(canvas);
+                this.clearScreen();
+                canvas.flushGraphics();
+            }
+
+            this.stage.setSize(canvas.getWidth(), canvas.getHeight());
+            this.queueRefresh();
+        }
+
+    }
+
+    private void clearScreen() {
+        Graphics g;
+        (g = canvas.getGraphics()).translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setColor(0);
+        g.fillRect(0, 0, canvas.getWidth(), canvas.getHeight());
+    }
+
+    /**
+     * Sleeps to keep each frame at least 1000/targetFps ms: at 30 fps that is 33 ms; a rate of 0
+     * or less turns pacing off.
+     */
+    private void throttleFrame() {
+        if (this.targetFps > 0) {
+            long elapsed = System.currentTimeMillis() - this.lastFrameTime;
+            long frameTime = 1000 / this.targetFps;
+            if (elapsed < frameTime) {
+                try {
+                    Thread.sleep(frameTime - elapsed);
+                } catch (InterruptedException e) {
+                    ;
+                }
+            }
+
+            this.lastFrameTime = System.currentTimeMillis();
+        }
+
+    }
+
+    /**
+     * Synchronized with enqueueEvent so events queued from another thread are not lost while the
+     * list is swapped.
+     */
+    private synchronized void dispatchEvents() {
+        Object event;
+        int i;
+        int j;
+        int gameAction;
+        KeyEvent keyEvent;
+        for(i = 0; i < this.events.size(); ++i) {
+            if ((event = this.events.elementAt(i)) instanceof KeyEvent) {
+                keyEvent = ((KeyEvent)event);
+                gameAction = canvas.getGameAction(keyEvent.keyCode);
+
+                for(j = 0; j < this.keyListeners.size(); ++j) {
+                    // Key type 2 is press, 1 repeat and 3 release; other types are ignored.
+                    if (keyEvent.type == 2) {
+                        ((KeyListener)this.keyListeners.elementAt(j)).onKeyPress(keyEvent.keyCode, gameAction);
+                    } else if (keyEvent.type == 1) {
+                        ((KeyListener)this.keyListeners.elementAt(j)).onKeyRepeat(keyEvent.keyCode, gameAction);
+                    } else if (keyEvent.type == 3) {
+                        ((KeyListener)this.keyListeners.elementAt(j)).onKeyRelease(keyEvent.keyCode, gameAction);
+                    }
+                }
+            } else if (event instanceof TouchEvent) {
+                TouchEvent touchEvent = (TouchEvent)event;
+
+                for(j = 0; j < this.cellListeners.size(); ++j) {
+                    if (touchEvent.type == 1) {
+                        ((CellListener)this.cellListeners.elementAt(j)).onCellMoved(touchEvent.x, touchEvent.y);
+                    } else if (touchEvent.type == 2) {
+                        ((CellListener)this.cellListeners.elementAt(j)).onCellSelected(touchEvent.x, touchEvent.y);
+                    }
+                }
+            }
+        }
+
+        // Replaced rather than cleared, so events come through once each.
+        this.events = new Vector();
+    }
+
+    private void queueRefresh() {
+        this.queueRunnable(new LevelRefreshTask(this));
+    }
+
+    private synchronized void enqueueEvent(Object event) {
+        this.events.addElement(event);
+    }
+
+    /**
+     * Returns the refreshables list, which RemoveComponentTask removes from.
+     */
+    static Vector getComponents(GameScreen screen) {
+        return screen.refreshables;
+    }
+
+    static Vector getKeyListeners(GameScreen screen) {
+        return screen.keyListeners;
+    }
+
+    /**
+     * Returns the cell listeners.
+     */
+    static Vector getUpdatables(GameScreen screen) {
+        return screen.cellListeners;
+    }
+
+    static Vector getDrawables(GameScreen screen) {
+        return screen.drawables;
+    }
+
+    static UiComponent getStageOf(GameScreen screen) {
+        return screen.stage;
+    }
+
+    static void refreshStatic(GameScreen screen) {
+        screen.queueRefresh();
+    }
+
+    static void enqueue(GameScreen screen, Object event) {
+        screen.enqueueEvent(event);
+    }
+}

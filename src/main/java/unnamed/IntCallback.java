@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives a single int.
+ */
+public interface IntCallback {
+
+    void accept(int value);
+}

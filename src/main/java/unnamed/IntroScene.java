@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class IntroScene extends MenuStack {
+
+	/**
+	 * Shows the intro menu as soon as the scene is entered.
+	 */
+	public final void onEnter() {
+		showScreen(new IntroMenu());
+	}
+}

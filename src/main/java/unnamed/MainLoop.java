@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Drives app state shifts for the game.
+ */
+public final class MainLoop {
+	public final void run() {
+		boolean done = false;
+		// Loops until the mode is 0; modes 4 and others repeat without action until something
+		// changes the value.
+		while (!done) {
+			switch (GameState2.getLives()) {
+				case 1: {
+					new IntroScene().start();
+					break;
+				}
+				case 2: {
+					new SplashScreen().start();
+					break;
+				}
+				case 3: {
+					int world = GameState2.getLevel();
+					new LevelRunner(world).run();
+					break;
+				}
+				case 5: {
+					new LevelRunner(new LevelStatusSerializer().getLevelStatus()).run();
+					break;
+				}
+				case 0: {
+					done = true;
+					break;
+				}
+			}
+		}
+	}
+}

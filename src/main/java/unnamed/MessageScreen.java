@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MessageScreen extends MenuStack {
+   private PauseMenu messageBox;
+   private UiComponent buttonBar;
+
+   public MessageScreen(String text, UiComponent content, UiComponent buttons) {
+      this.messageBox = new PauseMenu(text, content);
+      this.buttonBar = buttons;
+   }
+
+   /**
+    * The button bar is shown first, then the message box.
+    */
+   public final void onStart() {
+      this.showComponent(this.buttonBar);
+      this.showComponent(this.messageBox);
+   }
+}

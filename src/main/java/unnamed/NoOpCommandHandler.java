@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Closes the display whatever the state.
+ */
+public final class NoOpCommandHandler implements EventHandler {
+
+	public final void handle(GameState state, Display2 display) {
+		display.dismiss();
+	}
+}

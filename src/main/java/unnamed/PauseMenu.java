@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class PauseMenu extends Form {
+
+	/**
+	 * The text takes the 222-pixel row minus the icon width; a 30-pixel icon leaves 192 for the
+	 * text.
+	 */
+	public PauseMenu(String title, UiComponent icon) {
+
+		int width = 222;
+		StateActor box = new StateActor((byte) 1);
+		box.setActive(true);
+		if (icon != null) {
+			box.addItem(icon);
+			width -= icon.getWidth();
+		}
+		WrappedText desc = new WrappedText(title, ResourceManager.getInstance().getFont(), true);
+		desc.setSize(width, 1);
+		box.addItem(desc);
+		getMenu().addItemAt(box, 120 - 8);
+
+		getMenu().addItem(new MenuButton("RESUME", 0));
+		setHandler(new CloseHandler());
+	}
+
+	public final void onEvent(Display2 display) {
+		// Selects item 3 each time the event fires.
+		super.onEvent(display);
+		selectIndex(3);
+	}
+}

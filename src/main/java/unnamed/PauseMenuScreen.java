@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Pause menu listing the disguise action, owned weapons and disguises, options and resume.
+ */
+public final class PauseMenuScreen extends Form
+{
+    public PauseMenuScreen(PlayerStats mapState, GameScreen game)
+    {
+        // Level 0 means no disguise is worn, so the remove button only shows while one is on.
+        if (mapState.getLevel() != 0)
+            this.getContent().addChild(new MenuButton("REMOVE DISGUISE", 1));
+
+        PlayerStats loadout = mapState;
+        MenuContainer actions = new MenuContainer((byte)1);
+        // Bottom padding of 16 separates the weapon row from the next section.
+        actions.getActor().setPadding(0, 0, 16, 0);
+        
+        // Items 1 to 3 are weapons and get button values 2 to 4; items 4 and 5 are disguises with
+        // values 5 and 6.
+        if (loadout.hasItem(1))
+            actions.addItem(new MenuButton(new ItemSprite((byte)1), 2));
+        
+        if (loadout.hasItem(2))
+            actions.addItem(new MenuButton(new ItemSprite((byte)2), 3));
+        
+        if (loadout.hasItem(3))
+            actions.addItem(new MenuButton(new ItemSprite((byte)3), 4));
+        
+        // The heading and row are only added when at least one weapon is owned, so no empty
+        // section appears.
+        if (actions.getActor().getChildCount() > 0)
+        {
+            this.getContent().addChild(new WrappedText("WEAPONS:",
+                    ResourceManager.getInstance().getFont()));
+            this.getContent().addChild(actions);
+        }
+        
+        MenuContainer items = new MenuContainer((byte)1);
+        items.getActor().setPadding(0, 0, 16, 0);
+        
+        if (loadout.hasItem(4))
+            items.addItem(new MenuButton(new ItemSprite((byte)4), 5));
+        
+        if (loadout.hasItem(5))
+            items.addItem(new MenuButton(new ItemSprite((byte)5), 6));
+        
+        // Same rule for disguises: no heading without at least one entry.
+        if (items.getActor().getChildCount() > 0)
+        {
+            this.getContent().addChild(new WrappedText("DISGUISES:",
+                    ResourceManager.getInstance().getFont()));
+            this.getContent().addChild(items);
+        }
+        
+        this.getContent().addChild(new MenuButton("+ OPTIONS...", 7));
+        this.getContent().addChild(new MenuButton("RESUME", 8));
+        this.setHandler(new SceneCommandHandler(game, mapState));
+    }
+
+    /**
+     * Opens on page 1 with focus at index 3 whenever the menu is attached to a screen.
+     */
+    public final void onScreenAttached(Display2 screen)
+    {
+        super.onScreenAttached(screen);
+        this.showPage(1);
+        this.setFocusIndex(3);
+    }
+
+    protected final void layoutContent()
+    {
+        UiComponent content = this.getScreen().getContent();
+        // Puts the menu 25 pixels above the bottom of the screen content, 10 pixels from the left.
+        int y = content.getHeight() - this.getActor().getHeight() - 25;
+        this.getActor().setPosition(10, y);
+    }
+}

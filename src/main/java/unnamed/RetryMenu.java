@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RetryMenu extends Form {
+
+	public RetryMenu() {
+		getMenu().addItem(new MenuButton("TRY AGAIN!", 1));
+		getMenu().addItem(new MenuButton("QUIT", 2));
+		setHandler(new CommandHandler());
+	}
+
+	/**
+	 * Puts the header 25 pixels in from the bottom-right corner of the view.
+	 */
+	protected final void layoutItems() {
+		UiComponent view = getScreen().getView();
+		int x = view.getWidth() - getHeader().getWidth() - 25;
+		int y = view.getHeight2() - getHeader().getHeight2() - 25;
+		getHeader().setPosition(x, y);
+	}
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+public abstract class WorldScreenBase {
+	private ScreenHost map;
+	private TileGrid screen;
+	private PlayerStats mapState;
+
+	public abstract PlayerStats getMapState();
+	public abstract String getName();
+	public abstract TileImageSet getLayout();
+	public abstract String getFontName();
+	public abstract String getTileName(int level);
+	public abstract int getRowCount();
+
+	public abstract void setSelection(int level);
+
+	public abstract int getColumnCount();
+	public abstract int getTileWidth();
+	public abstract int getTileHeight();
+	public abstract Image getIcon();
+
+	/**
+	 * Stores the state and host before building the grid, because createViewport and the other
+	 * place/add helpers read both fields. The lives value picks both the tile map name and the
+	 * selection.
+	 */
+	public final TileGrid enter(PlayerStats state, ScreenHost map, TileImageSet tiles) {
+		this.mapState = state;
+		this.map = map;
+		WallLayers layers;
+		// The tile map is looked up by name from getTileName, keyed by the current lives value.
+		layers = ResourceManager.getInstance().loadTileMap(this.getTileName(state.getLives()), tiles);
+		this.screen = new TileGrid(layers);
+		this.setSelection(state.getLives());
+		return this.screen;
+	}
+
+	/**
+	 * Fills a fresh PlayerStats and returns only its second value (x). The stats object itself is
+	 * dropped.
+	 */
+	protected static int buildMapState(int level, int x, int y, int extra) {
+		PlayerStats stats;
+		(stats = new PlayerStats()).setFirstValue(level);
+		stats.setSecondValue(x);
+		stats.setThirdValue(y);
+		stats.setMaxHealth(extra);
+		return stats.getSecondValue();
+	}
+
+	/**
+	 * Every tile set built here uses 24x24 cells, whatever image is given.
+	 */
+	protected static TileImageSet loadTileSet(String imageName, int[] cells) {
+		TileImageSet tiles;
+		(tiles = new TileImageSet()).setImage(ResourceManager.getInstance().loadImage(imageName));
+		tiles.setCells(cells);
+		tiles.setWidth(24);
+		tiles.setHeight(24);
+		return tiles;
+	}
+
+	/**
+	 * Returns a new array on each call, so callers may change it without touching later results.
+	 */
+	protected static int[] getDefaultTable() {
+		int[] table;
+		table = new int[]{0, 1, 1, 1, 9, 5, 8, 4, 8, 4, 1, 0, 0, 0, 0, 0, 0, 1, 8, 4, 2, 9, 5, 13};
+		return table;
+	}
+
+	/**
+	 * Result is the 24 default entries followed by extra. For example, 3 extra values give a
+	 * 27-entry array with extra at indices 24 to 26.
+	 */
+	protected final int[] appendTable(int[] extra) {
+		int[] defaults;
+		int[] data = new int[(defaults = getDefaultTable()).length + extra.length];
+		System.arraycopy(defaults, 0, data, 0, defaults.length);
+		System.arraycopy(extra, 0, data, defaults.length, extra.length);
+		return data;
+	}
+
+	protected final ScreenHost getCamera() {
+		return this.map;
+	}
+
+	protected final TileGrid getCanvas() {
+		return this.screen;
+	}
+
+	protected final void setOrigin(int tileX, int tileY) {
+		this.screen.setOffset(tileX, tileY);
+	}
+
+	protected final void placeSprite(int worldX, int worldY) {
+		this.screen.addSprite(this.createViewport(), worldX, worldY);
+	}
+
+	protected final void placeTile(byte tileId, int x, int y) {
+		this.screen.placeTile(tileId, x, y);
+	}
+
+	protected final void placeObject(TimedTask task, int x, int y) {
+		this.screen.placeObject(task, x, y);
+	}
+	/**
+	 * The door is built on the current grid, so enter must have run first. It is registered with
+	 * the host so it gets updated.
+	 */
+	protected final DoorTile addMover(int x, int y, int tileIndex, boolean vertical) {
+		DoorTile door = new DoorTile(this.screen, x, y, tileIndex, vertical);
+		this.map.add(door);
+		return door;
+	}
+
+	/**
+	 * Registers a GameCore at (x1, y1) and queues a TimedAction for the door on that same cell.
+	 */
+	protected final void addDoor(int x1, int y1, int x2, DoorTile door) {
+		this.map.add(new GameCore(this.screen, x1, y1, x2));
+		this.placeObject(new TimedAction(door, 1, 8), x1, y1);
+	}
+
+	protected final void addFlash(int x, int y) {
+		this.map.add(new EscapeRoute(this.screen, this.createViewport(), 2, y));
+	}
+
+	protected final void addTeleport(int x, int y) {
+		this.map.add(new ComputerScene(this.screen, 6, 0));
+	}
+
+	/**
+	 * lastLevel is true once lives reaches getRowCount() - 1 or more. For example, with 5 rows it
+	 * is true from lives 4 upward.
+	 */
+	protected final ThresholdTask createViewport() {
+		boolean lastLevel = this.mapState.getLives() >= this.getRowCount() - 1;
+		ThresholdTask viewport;
+		viewport = new ThresholdTask(this.map, this.mapState, lastLevel, this.getColumnCount(), this.getTileWidth(), this.getTileHeight());
+		return viewport;
+	}
+
+	/**
+	 * The options are added to the grid before being positioned, and are returned wrapped for
+	 * chained setup.
+	 */
+	protected final ActionListBuilder createMessage(int x, int y) {
+		LevelOptions options;
+		options = new LevelOptions();
+		this.screen.addOptions(options);
+		options.setPosition(x, y);
+		return new ActionListBuilder(options);
+	}
+}
