@@ -16,6 +16,6 @@ final class ActionDispatch implements Action
 
     public final void perform( )
     {
-        this.scene.getHost().attach(this.level);
+        this.scene.getScreen().addComponent(this.level);
     }
 }

@@ -7,36 +7,36 @@ public final class ActionDispatcher implements EventHandler {
     public final void handle(GameState state, Display2 display) {
         switch(state.getProgress()) {
             case 1:
-                display.showScreen(new HelpScreen());
+                display.show(new HelpScreen());
                 break;
             case 2:
-                display.showScreen(new BatteryHelpScreen());
+                display.show(new BatteryHelpScreen());
                 break;
             case 3:
-                display.showScreen(new WeaponMenu());
+                display.show(new WeaponMenu());
                 break;
             // Code 4 goes back instead of opening a screen, which is what the BACK buttons use.
             case 4:
-                display.goBack();
+                display.hide();
                 break;
             // Codes 5 to 9 each open the confirm screen with their own byte, 1 to 5 in order.
             case 5:
-                display.showScreen(new ConfirmScreen((byte) 1));
+                display.show(new ConfirmScreen((byte) 1));
                 break;
             case 6:
-                display.showScreen(new ConfirmScreen((byte) 2));
+                display.show(new ConfirmScreen((byte) 2));
                 break;
             case 7:
-                display.showScreen(new ConfirmScreen((byte) 3));
+                display.show(new ConfirmScreen((byte) 3));
                 break;
             case 8:
-                display.showScreen(new ConfirmScreen((byte) 4));
+                display.show(new ConfirmScreen((byte) 4));
                 break;
             case 9:
-                display.showScreen(new ConfirmScreen((byte) 5));
+                display.show(new ConfirmScreen((byte) 5));
                 break;
             case 10:
-                display.showScreen(new AboutScreen());
+                display.show(new AboutScreen());
         }
 
     }

@@ -11,9 +11,10 @@ public final class ActionListBuilder {
     }
 
     /**
-     * Each entry stores its kind in X and its argument in Y.
+     * Each entry stores its kind in X and its argument in Y: 1 walks Y cells, 2 waits Y frames, 3
+     * faces direction Y.
      */
-    public final ActionListBuilder addTypeOne(int x) {
+    public final ActionListBuilder setDirection(int x) {
         Position entry;
         (entry = new Position()).setX(1);
         entry.setY(x);
@@ -21,7 +22,7 @@ public final class ActionListBuilder {
         return this;
     }
 
-    public final ActionListBuilder addTypeTwo(int x) {
+    public final ActionListBuilder setDuration(int x) {
         Position entry;
         (entry = new Position()).setX(2);
         entry.setY(x);
@@ -29,7 +30,7 @@ public final class ActionListBuilder {
         return this;
     }
 
-    public final ActionListBuilder addTypeThree(int x) {
+    public final ActionListBuilder setStart(int x) {
         Position entry;
         (entry = new Position()).setX(3);
         entry.setY(x);
@@ -38,10 +39,10 @@ public final class ActionListBuilder {
     }
 
     /**
-     * Adds one kind-4 entry per whole 45 units, so 100 gives 2 entries and anything under 45 gives
+     * Adds one kind-4 entry (a turn to the next direction) per whole 45 units, so 100 gives 2 entries and anything under 45 gives
      * none.
      */
-    public final ActionListBuilder addFourDelays(int delay) {
+    public final ActionListBuilder turnRight(int delay) {
         int count = delay / 45;
         for(int i = 0; i < count; ++i) {
             Position entry;
@@ -53,9 +54,9 @@ public final class ActionListBuilder {
     }
 
     /**
-     * Same 45-unit steps as addFourDelays, with kind 5: 90 gives 2 entries.
+     * Same 45-unit steps as turnRight, with kind 5: 90 gives 2 entries.
      */
-    public final ActionListBuilder addFiveDelays(int x) {
+    public final ActionListBuilder turnLeft(int x) {
         int count = x / 45;
         for(int i = 0; i < count; ++i) {
             Position entry;
@@ -64,5 +65,24 @@ public final class ActionListBuilder {
         }
 
         return this;
+    }
+
+    /*
+     * The tutorial's names for the same steps.
+     */
+    public final ActionListBuilder setStartFrame(int direction) {
+        return this.setStart(direction);
+    }
+
+    public final ActionListBuilder setCount(int cells) {
+        return this.setDirection(cells);
+    }
+
+    public final ActionListBuilder setInterval(int degrees) {
+        return this.turnLeft(degrees);
+    }
+
+    public final ActionListBuilder setPause(int degrees) {
+        return this.turnRight(degrees);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shows a bar whose length follows a 0-100 value along the slider's axis, and animates changes.
  */
-public final class AimController extends AbstractInput implements Lifecycle, TrackerOpener {
+public final class AimController extends AbstractInput implements StatsListener, Updatable {
 
 	private PlayerStats stats;
 	private SpriteMover mover;
@@ -19,15 +19,15 @@ public final class AimController extends AbstractInput implements Lifecycle, Tra
 		splitLayout.setRight(stats.getLevel());
 		// The controller registers itself as the stats listener.
 		stats.setListener(this);
-		mover = new SpriteMover(splitLayout.getSlider().getActor());
+		mover = new SpriteMover(splitLayout.getSlider().notifyChanged());
 		mover.setLoopFlag(false);
 	}
 
-	public final void refreshStart() {
+	public final void onDamageChanged() {
 		this.splitLayout.setLeft(stats.getDamage());
 	}
 
-	public final void refreshEnd() {
+	public final void onLevelChanged() {
 		this.splitLayout.setRight(stats.getLevel());
 	}
 
@@ -35,9 +35,9 @@ public final class AimController extends AbstractInput implements Lifecycle, Tra
 	 * Snaps the bar to current, then animates it toward index; the completion action sets index
 	 * exactly at the end.
 	 */
-	public final void aimAt(int current, int index) {
+	public final void onHealthChanged(int current, int index) {
 		applyPercent(current);
-		mover.restart();
+		mover.onShow();
 		mover.setPausedFlag(false);
 		int clipWidth = targetWidth(index);
 		int clipHeight = targetHeight(index);
@@ -47,29 +47,29 @@ public final class AimController extends AbstractInput implements Lifecycle, Tra
 		int duration = 1;
 		// The frame count is the pixel distance minus one, capped at 15. A 40-pixel change
 		// therefore takes 15 frames, a 6-pixel change 5.
-		if (clipWidth != splitLayout.getSlider().getActor().getWidth()) {
-			duration = Math.abs(clipWidth - splitLayout.getSlider().getActor().getWidth()) - 1;
-		} else if (clipHeight != splitLayout.getSlider().getActor().getHeight2()) {
-			duration = Math.abs(clipHeight - splitLayout.getSlider().getActor().getHeight2()) - 1;
+		if (clipWidth != splitLayout.getSlider().notifyChanged().getWidth()) {
+			duration = Math.abs(clipWidth - splitLayout.getSlider().notifyChanged().getWidth()) - 1;
+		} else if (clipHeight != splitLayout.getSlider().notifyChanged().getHeight2()) {
+			duration = Math.abs(clipHeight - splitLayout.getSlider().notifyChanged().getHeight2()) - 1;
 		}
 		if (duration > 15) {
 			duration = 15;
 		}
 		mover.setFrameCount(duration);
-		mover.setCompletion(new SetValueAction(this, index));
+		mover.setListener(new SetValueAction(this, index));
 	}
 
 	/**
 	 * Runs the layout twice in a row.
 	 */
-	public final void onShow() {
+	public final void update() {
 		updateLayout();
 		updateLayout();
 	}
 
-	public final void onHide() {
+	public final void onEnter() {
 		updateLayout();
-		getScreen().setView(mover);
+		getScreen().addComponent(mover);
 	}
 
 	public final void openTracker() {
@@ -78,7 +78,7 @@ public final class AimController extends AbstractInput implements Lifecycle, Tra
 		if (toggle == null) {
 			toggle = new SoundToggle(splitLayout.getSlider());
 			toggle.setListener(new ClearSelectionAction(this));
-			getScreen().setView(toggle);
+			getScreen().addComponent(toggle);
 		}
 	}
 
@@ -88,17 +88,17 @@ public final class AimController extends AbstractInput implements Lifecycle, Tra
 	 */
 	private void updateLayout() {
 		actor.removeChild(splitLayout);
-		int width = getScreen().getView().getWidth();
-		int height = getScreen().getView().getHeight2();
+		int width = getScreen().getStage().getWidth();
+		int height = getScreen().getStage().getHeight2();
 		boolean portrait = height >= width;
 		if (portrait) {
 			splitLayout.applyLayout((byte) 1);
-			actor.setAlignment((byte) 2);
-			actor.positionItem(splitLayout, 0, 16);
+			actor.setState((byte) 2);
+			actor.addItemAt(splitLayout, 0, 16);
 		} else {
 			splitLayout.applyLayout((byte) 2);
-			actor.setAlignment((byte) 1);
-			actor.positionItem(splitLayout, actor.getChildCount(), 32);
+			actor.setState((byte) 1);
+			actor.addItemAt(splitLayout, actor.getChildCount(), 32);
 		}
 		applyPercent(stats.getHealth());
 	}
@@ -107,8 +107,8 @@ public final class AimController extends AbstractInput implements Lifecycle, Tra
 		mover.setPausedFlag(true);
 		int clipWidth = targetWidth(index);
 		int clipHeight = targetHeight(index);
-		splitLayout.getSlider().getActor().setSize(clipWidth, clipHeight);
-		splitLayout.getSlider().getBoard().setSize(clipWidth, clipHeight);
+		splitLayout.getSlider().notifyChanged().setSize(clipWidth, clipHeight);
+		splitLayout.getSlider().getSecondaryLayer().setSize(clipWidth, clipHeight);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public final class AlignmentLayout implements ActorListener
         x = child.getX();
         y = child.getY();
         w = child.getWidth();
-        h = child.getHeight();
+        h = child.getHeight2();
         /* Change the coordinates and dimensions depending on the flags. */
         if((alignment & 1) != 0)
             x = parent.getPadLeft() + child.getMarginLeft();
@@ -54,7 +54,7 @@ public final class AlignmentLayout implements ActorListener
             w = parent.getWidth() - x - parent.getPadRight()
                 - child.getMarginRight();
         if((alignment & 8) != 0)
-            h = parent.getHeight() - y - parent.getPadBottom()
+            h = parent.getHeight2() - y - parent.getPadBottom()
                 - child.getMarginBottom();
         /* Apply the specified metrics to the component. */
         child.setPosition(x, y);

@@ -22,6 +22,6 @@ public final class BatteryHelpScreen extends Form {
 		this.getMenu().addItem(backButton);
 		ActionDispatcher dispatcher;
 		dispatcher = new ActionDispatcher();
-		this.setDispatcher(dispatcher);
+		this.setHandler(dispatcher);
 	}
 }

@@ -15,27 +15,27 @@ public final class BriefingScene extends MenuStack {
 	/**
 	 * A missing background image is only printed, so the scene still opens without it.
 	 */
-	public final void onEnter() {
+	public final void onStart() {
 		ResourceManager.getInstance();
 		MidiPlayer music = MidiPlayer.create(ResourceManager.resourcePath("musicBriefing.mid"));
 		music.play(false);
 		try {
 			Image bgImage = Image.createImage("/com/lanlevex/res/briefingBackground.png");
 			TiledBackground bg = new TiledBackground(bgImage);
-			bg.setLayout(new AlignmentLayout());
-			getView().addChild(bg);
+			bg.addListener(new AlignmentLayout());
+			getStage().addChild(bg);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// A null portrait skips the figure.
 		if (portrait != null) {
 			StateActor box = new StateActor();
-			box.setLayout(new AlignmentLayout());
-			getView().addChild(box);
+			box.addListener(new AlignmentLayout());
+			getStage().addChild(box);
 			SpriteItem linos = new SpriteItem(portrait);
-			box.placeItem(linos, 68);
+			box.addItem(linos, 68);
 		}
 		BriefingScreen screen = new BriefingScreen(briefing);
-		showScreen(screen);
+		show(screen);
 	}
 }

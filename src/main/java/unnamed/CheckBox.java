@@ -13,8 +13,8 @@ public final class CheckBox extends MenuButton {
 
 	private void setChecked(boolean checked) {
 		this.checked = checked;
-		SpriteItem item = (SpriteItem)this.getItem();
-		item.getSprite().setFrame(checked ? 1 : 0);
+		SpriteItem item = (SpriteItem)this.getIcon();
+		item.notifyChanged().setFrame(checked ? 1 : 0);
 	}
 
 	/**
@@ -23,8 +23,8 @@ public final class CheckBox extends MenuButton {
 	public final void openNextScreen() {
 		this.setChecked(!this.checked);
 		GameState cue = new GameState();
-		cue.getValue(this.getLabel());
+		cue.setProgress(this.getSelectedIndex());
 		cue.setValue("checked", new Boolean(this.checked));
-		this.fireEvent(cue);
+		this.propagateState(cue);
 	}
 }

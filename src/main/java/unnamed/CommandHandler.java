@@ -17,6 +17,6 @@ public final class CommandHandler implements EventHandler {
 				break;
 			}
 		}
-		display.dismiss();
+		display.hide();
 	}
 }

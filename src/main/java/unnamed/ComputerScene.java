@@ -9,13 +9,13 @@ public final class ComputerScene extends AbstractInput {
 	public ComputerScene(TileGrid map, int col, int row) {
 		LevelInfo info = new LevelInfo();
 		info.setName("OPERATE COMPUTER");
-		info.setAction(new TileClickListener(this, map, col, row));
+		info.setMap(new TileClickListener(this, map, col, row));
 		CellEvent event = new CellEvent();
 		event.setStep(1);
 		event.setTarget(info);
-		map.addEvent(event, col, row);
+		map.setEvent(event, col, row);
 		SpriteItem obj = new SpriteItem(ResourceManager.getInstance().loadImage("monitorSceneObject"));
-		obj.freezeFrame();
+		obj.centerAnchor();
 		WallLayers mapState = map.getMap();
 		obj.setPosition(mapState.cellCenterX(col), mapState.cellCenterY(row));
 		mapState.getLayerA().addChild(obj);
@@ -26,8 +26,8 @@ public final class ComputerScene extends AbstractInput {
 	 */
 	static void openComputer(ComputerScene scene) {
 		GameScreen gameScreen = new GameScreen();
-		gameScreen.setStage(scene.getScreen().getView());
+		gameScreen.setStage(scene.getScreen().getStage());
 		gameScreen.addComponent(new HackingScene());
-		scene.getScreen().setView(gameScreen);
+		scene.getScreen().addComponent(gameScreen);
 	}
 }

@@ -21,6 +21,6 @@ public final class DelayedAction extends TimedTask {
     }
 
     public final void run() {
-        this.grid.placeObject(this.action, this.x, this.y);
+        this.grid.addTask(this.action, this.x, this.y);
     }
 }

@@ -15,7 +15,7 @@ public final class DialogPanel extends AbstractInput implements Refreshable, Key
 
 	public final void onEnter() {
 		grid.getMap().getLayerF().addChild(box);
-		getScreen().setView(new DialogClose(box.getContent()));
+		getScreen().addComponent(new DialogClose(box.getContent()));
 	}
 
 	/**
@@ -26,12 +26,12 @@ public final class DialogPanel extends AbstractInput implements Refreshable, Key
 		if (level != null) {
 			box.setVisible(true);
 			box.setText(level.getName());
-			box.setPosition(grid.getMessages().getView().getX() - box.getWidth() / 2, grid.getMessages().getView().getY() + grid.getMessages().getView().getHeight2() / 2 + 3);
+			box.setPosition(grid.getMessages().getSprite().getX() - box.getWidth() / 2, grid.getMessages().getSprite().getY() + grid.getMessages().getSprite().getHeight2() / 2 + 3);
 			// The clamp checks the absolute x but moves the box by relative coordinates.
 			if (box.getAbsoluteX() < 0) {
 				box.moveToRelative(0, box.getAbsoluteY());
-			} else if (box.getAbsoluteX() + box.getWidth() > getScreen().getView().getWidth()) {
-				box.moveToRelative(getScreen().getView().getWidth() - box.getWidth(), box.getAbsoluteY());
+			} else if (box.getAbsoluteX() + box.getWidth() > getScreen().getStage().getWidth()) {
+				box.moveToRelative(getScreen().getStage().getWidth() - box.getWidth(), box.getAbsoluteY());
 			}
 		} else {
 			box.setVisible(false);

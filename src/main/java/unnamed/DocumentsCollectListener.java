@@ -19,7 +19,7 @@ final class DocumentsCollectListener implements IntCallback {
         this.row = row;
     }
 
-    public final void call(int i) {
+    public final void accept(int i) {
         // Advances the desk to its next frame to show it emptied.
         this.sprite.notifyChanged().nextFrame();
         // Clearing the cell event stops the documents from being collected twice.

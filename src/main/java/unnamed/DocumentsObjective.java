@@ -14,7 +14,7 @@ public final class DocumentsObjective extends AbstractInput {
         desk.centerAnchor();
         WallLayers map = grid.getMap();
         desk.setPosition(map.cellCenterX(x), map.cellCenterY(y));
-        map.getFiguresLayer().addChild(desk);
+        map.getLayerA().addChild(desk);
 
         // Action that collects the documents
         LevelInfo docsTarget = new LevelInfo();
@@ -38,7 +38,7 @@ public final class DocumentsObjective extends AbstractInput {
         // exitName is used as given; if it is null, the message reads "null".
         String message = "You got the evidences. Now leave the "
             + documentsObjective.exitName + "!";
-        MessageScreen screen = new MessageScreen(message, doc, obj.getScreen().getView());
-        obj.getScreen().show(screen);
+        MessageScreen screen = new MessageScreen(message, doc, obj.getScreen().getStage());
+        obj.getScreen().addComponent(screen);
     }
 }

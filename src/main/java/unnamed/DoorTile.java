@@ -53,8 +53,8 @@ public final class DoorTile extends AbstractInput
         /* Get the cell's location in pixels. */
         int x, y;
         // Cell to pixels, for example column 3 with 20 pixel cells gives x = 60.
-        x = this.column * this.walls.getGrid().getCellWidth();
-        y = this.row * this.walls.getGrid().getCellHeight();
+        x = this.column * this.walls.getLayer().getCellWidth();
+        y = this.row * this.walls.getLayer().getCellHeight();
         this.sprite.setPosition(x, y);
         this.walls.getLayerA().addChild(this.sprite);
         // Wall flags are set to match the starting state so a door created open does not block.
@@ -96,7 +96,7 @@ public final class DoorTile extends AbstractInput
 
     private void blockWall( )
     {
-        this.walls.addWallFlags(this.column, this.row, this.direction);
+        this.walls.addCellFlags(this.column, this.row, this.direction);
     }
 
     private void unblockWall( )
@@ -118,8 +118,8 @@ public final class DoorTile extends AbstractInput
         animation = new FrameRangeAnimation(this.sprite);
         animation.setFrames(selection);
         // One tick per frame, so a 4 frame open or close takes 4 ticks.
-        animation.setFrameDelay(1);
-        this.getActor().addAnimation(animation);
+        animation.setDelaySecond(1);
+        this.getScreen().addComponent(animation);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class EscapeRoute extends AbstractInput {
         int vX = map.cellCenterX(col);
         int vY = map.cellCenterY(row);
         ship.setPosition(vX, vY);
-        map.getFiguresLayer().addChild(ship);
+        map.getLayerA().addChild(ship);
 
         // Trigger placed on the cell above the ship
         BoardTickTask trigger = new BoardTickTask(this);
@@ -40,7 +40,7 @@ public final class EscapeRoute extends AbstractInput {
     private void useCell(int index) {
         if (index != -1) {
             TileMap tileMap = grid.getMap();
-            tileMap.setTile(tileMap.getIndexColumn(index), tileMap.getIndexRow(index), 15);
+            tileMap.setTile(tileMap.columnOf(index), tileMap.rowOf(index), 15);
         }
     }
 
@@ -54,9 +54,9 @@ public final class EscapeRoute extends AbstractInput {
         animation.setDelaySecond(3);
         animation.setSpeed(10);
         animation.setRepeatLimit(0);
-        animation.setAction(new BoardStepAction(route));
+        animation.setListener(new BoardStepAction(route));
         route.grid.getMessages().setTarget(route.ship);
-        route.getScreen().addAction(animation);
+        route.getScreen().addComponent(animation);
     }
 
     /**
@@ -66,9 +66,9 @@ public final class EscapeRoute extends AbstractInput {
         final Camera camera = new Camera(route.ship);
         // Moves 10 px right and 15 px up, with BoardRefreshAction attached to the camera.
         camera.moveBy(10, -15);
-        camera.setDuration(25);
-        camera.setAction(new BoardRefreshAction(route));
-        route.getScreen().addAction(camera);
+        camera.setFrameCount(25);
+        camera.setListener(new BoardRefreshAction(route));
+        route.getScreen().addComponent(camera);
     }
 
     /**
@@ -80,13 +80,13 @@ public final class EscapeRoute extends AbstractInput {
         final FrameRangeAnimation animation = new FrameRangeAnimation(route.ship, 5, 7);
         animation.setDelayFirst(2);
         animation.setRepeatLimit(0);
-        route.getScreen().addAction(animation);
+        route.getScreen().addComponent(animation);
 
         final Camera camera = new Camera(route.ship);
         camera.moveBy(400, 0);
-        camera.setDuration(30);
-        camera.setAction(new BoardResetAction(route));
-        route.getScreen().addAction(camera);
+        camera.setFrameCount(30);
+        camera.setListener(new BoardResetAction(route));
+        route.getScreen().addComponent(camera);
     }
 
     /**

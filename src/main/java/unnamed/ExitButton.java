@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ExitButton extends ScreenBase implements KeyListener{
+public final class ExitButton extends AbstractInput implements KeyListener{
 
-    private GameScreen screen; private PlayerStats stats; private final Layer layer ;
-    public ExitButton(GameScreen screen,PlayerStats stats,Layer layer) { this.screen =screen;this.stats =stats;this.layer=layer;}
+    private GameScreen screen; private PlayerStats stats; private final UiComponent layer ;
+    public ExitButton(GameScreen screen,PlayerStats stats,UiComponent layer) { this.screen =screen;this.stats =stats;this.layer=layer;}
 
     /**
      * The soft key code -6 dismisses only on devices without pointer support, so touch devices
@@ -17,9 +17,9 @@ public final class ExitButton extends ScreenBase implements KeyListener{
     public final void dismiss() {
          // Dismissal is queued as an event on the screen rather than run inline, restarting the
          // game with the same stats and screen.
-         getScreen().enqueueEvent(new GameStarter(stats,screen));
+         getScreen().queueRunnable(new GameStarter(stats,screen));
     }
 
-    @Override public final Layer getLayer(){return layer;}
+    public final UiComponent getLayer(){return layer;}
 
 }

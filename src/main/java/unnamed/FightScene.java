@@ -19,7 +19,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	private int tileX = -1;
 	private int tileY = -1;
 	private int lastStateCode = 0;
-	private ActionButton hud;
+	private DialogPanel hud;
 	private TargetMarker hudPanel;
 	private LevelOptions target = null;
 	private LevelOptions grabbed = null;
@@ -38,25 +38,25 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	 * @param sceneSwitcher level switcher
 	 * @param hud action button
 	 */
-	public FightScene(TileGrid grid, PlayerStats stats, AimController sceneSwitcher, ActionButton hud) {
+	public FightScene(TileGrid grid, PlayerStats stats, AimController sceneSwitcher, DialogPanel hud) {
 		super(grid);
 		this.highlight = new DirectionSprite();
-		this.state = grid.getActorState();
+		this.state = grid.getMessages();
 		this.grid = grid;
 		this.stats = stats;
 		this.hud = hud;
 		Image image = ResourceManager.getInstance().loadImage("linosSprite");
 		cursorSprite = new SpriteItem(image, 24, 24);
-		cursorSprite.enableAnimation();
+		cursorSprite.centerAnchor();
 		state.setSprite(cursorSprite);
-		grid.getMap().getLayer().addComponent(cursorSprite);
-		highlight.setActive(false);
-		cursorSprite.addListener(highlight);
+		grid.getMap().getLayerD().addChild(cursorSprite);
+		highlight.setVisible(false);
+		cursorSprite.addChild(highlight);
 		targetSprite = new SpriteItem(image, 24, 24);
-		targetSprite.enableAnimation();
-		targetSprite.getSprite().setFrame(34);
+		targetSprite.centerAnchor();
+		targetSprite.notifyChanged().setFrame(34);
 		targetSprite.setVisible(false);
-		grid.getMap().getLayer().addComponent(targetSprite);
+		grid.getMap().getLayerD().addChild(targetSprite);
 		
 		syncCursorToTile();
 		lastStateCode = stats.getLevel();
@@ -67,10 +67,10 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 
 	@Override
 	public final void onEnter() {
-		getStage().addComponent(moveController);
-		getStage().addComponent(hudPanel);
+		getScreen().addComponent(moveController);
+		getScreen().addComponent(hudPanel);
 		if (stats.getLevel() == 5) {
-			stats.setLevel(0);
+			stats.setLevelValue(0);
 		}
 	}
 
@@ -115,7 +115,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	}
 
 	@Override
-	public final void update() {
+	public final void refresh() {
 		// The alternate sprite tracks the cursor before and after movement so a swap in setHeld
 		// shows it in the same place.
 		targetSprite.setPosition(cursorSprite.getX(), cursorSprite.getY());
@@ -257,26 +257,26 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 			tileX = col;
 			tileY = row;
 			if (tileX != -1 && tileY != -1) {
-				byte code = grid.cellCode(col, row);
+				byte code = grid.getTile(col, row);
 				if (code != 0) {
 					if (code == 6) {
 						// Code 6 adds 50 health and shows no message; every other nonzero code
 						// shows a message and is added as an item.
 						stats.setHealth(stats.getHealth() + 50);
 					} else {
-						getStage().addComponent(new MessageScreen(Resources.textFor(code), new ItemSprite(code), getStage().getLayer()));
+						getScreen().addComponent(new MessageScreen(Resources.textFor(code), new ItemSprite(code), getScreen().getStage()));
 						stats.addItem(code);
 						// Codes 1 to 3 set the damage level only when none is set yet, so the
 						// first of them picked up is kept.
 						if (stats.getDamage() == 0 && (code == 1 || code == 3 || code == 2)) {
-							stats.applyDamage(code);
+							stats.setLevel(code);
 						}
 					}
 					// Cell is cleared so the pickup cannot fire again.
-					grid.clearCell(col, row);
+					grid.clearTile(col, row);
 				}
 
-				TaskQueue queue = grid.taskAt(col, row);
+				TaskQueue queue = grid.getQueue(col, row);
 				if (queue != null) {
 					// Tasks run with duration 17 while something is held and 1 otherwise.
 					long duration = 1;
@@ -294,12 +294,12 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 			// Holding something forces the level back to 0 whenever it changes.
 			if (grabbed != null) {
 				// no state change while something is held
-				stats.setLevel(0);
+				stats.setLevelValue(0);
 				lastStateCode = 0;
-			} else if (stats.getLevel() == 5 && !stats.hasItem(1)) {
-				stats.setLevel(0);
+			} else if (stats.getLevel() == 5 && !stats.hasHealthAtLeast(1)) {
+				stats.setLevelValue(0);
 				lastStateCode = 0;
-				sceneSwitcher.onHide();
+				sceneSwitcher.openTracker();
 			} else {
 				lastStateCode = stats.getLevel();
 				if (lastStateCode == 5) {
@@ -353,7 +353,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 				// find other targets
 				if (info == null) {
 					// look for interactable cell
-					CellEvent event = grid.eventAt(tileX, tileY);
+					CellEvent event = grid.getEvent(tileX, tileY);
 					if (event != null && (event.getStep() & state.getFacing()) != 0) {
 						info = event.getTarget();
 					}
@@ -362,14 +362,14 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		}
 		hud.setItem(info);
 
-		// While at level 5, one item 1 is used every second update; running out returns the level
-		// to 0.
+		// While at level 5, one unit of battery is used every second update; running out returns the
+		// level to 0.
 		if (lastStateCode == 5) {
-			// use up one item every other update
-			if (!stats.hasItem(1)) {
-				stats.setLevel(0);
+			// use up one unit every other update
+			if (!stats.hasHealthAtLeast(1)) {
+				stats.setLevelValue(0);
 			} else if (pendingPunch) {
-				stats.useItem(1);
+				stats.applyDamage(1);
 				pendingPunch = false;
 			} else {
 				pendingPunch = true;
@@ -384,7 +384,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	 *
 	 * @param code action code
 	 */
-	public final void handleAction(int code) {
+	public final void accept(int code) {
 		// Actions are ignored while a transition runs; clearActionLock releases the lock.
 		if (actionLocked) {
 			return;
@@ -397,7 +397,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 				grabbed = target;
 				grabbed.setVisible(false);
 				grabbed.getSprite().setVisible(false);
-				highlight.setActive(true);
+				highlight.setVisible(true);
 				updateGrabSprite();
 				return;
 			}
@@ -409,35 +409,34 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 				// drop at the cursor
 				grabbed.getSprite().setPosition(cursorSprite.getX(), cursorSprite.getY());
 				grabbed = null;
-				highlight.setActive(false);
+				highlight.setVisible(false);
 				return;
 			}
 			case 2: {
 				// shot
-				new BonusAward();
-				// Damage 1 and 3 need item 20 and damage 2 needs item 60; any other damage leaves
-				// the step at its default.
+				// Damage 1 and 3 need 20 of battery and damage 2 needs 60; any other damage leaves
+				// the cost at its default.
 				int level = stats.getDamage();
 				ProgressState item = new ProgressState();
 				switch (level) {
 					case 1: {
-						item.setLocked(true);
-						item.setStep(20);
+						item.start(true);
+						item.setValue(20);
 						break;
 					}
 					case 2: {
-						item.setLocked(true);
-						item.setTarget(true);
-						item.setStep(60);
+						item.start(true);
+						item.finish(true);
+						item.setValue(60);
 						break;
 					}
 					case 3: {
-						item.setVisible(true);
-						item.setStep(20);
+						item.fail(true);
+						item.setValue(20);
 						break;
 					}
 				}
-				if (stats.hasItem(item.getStep())) {
+				if (stats.hasHealthAtLeast(item.getValue())) {
 					LevelScreen cm = new LevelScreen(grid, target, stats, item);
 					ActionDispatch launch = new ActionDispatch(this, cm);
 					// Each damage level picks its own transition layer: 1 uses 8, 2 uses 10, 3
@@ -457,7 +456,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 						}
 					}
 				} else {
-					sceneSwitcher.onHide();
+					sceneSwitcher.openTracker();
 				}
 				return;
 			}
@@ -465,7 +464,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 				// punch
 				startTransition(7, (Action) null);
 				target.setHit(true);
-				stats.setScore(stats.getScore() + 1);
+				stats.setArmor(stats.getArmor() + 1);
 				return;
 			}
 		}
@@ -476,7 +475,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	 */
 	private void updateGrabSprite() {
 		if (grabbed != null) {
-			highlight.setDirection(state.getFacing());
+			highlight.setMode(state.getFacing());
 		}
 	}
 
@@ -514,13 +513,13 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		int left = cursorSprite.getLeftEdge() + 3;
 		int top = cursorSprite.getTopEdge() + 2;
 		int w = cursorSprite.getWidth() - 6;
-		int h = cursorSprite.getHeight() - 2;
-		Vector items = grid.getListeners();
+		int h = cursorSprite.getHeight2() - 2;
+		Vector items = grid.getLevels();
 		for (int i = 0; i < items.size(); i++) {
 			LevelOptions it = (LevelOptions) items.elementAt(i);
 			// Only non-fixed objects block movement; fixed ones can be walked over and grabbed.
 			if (!it.isFixed()) {
-				if (it.getSprite().intersectsRect(left + 5, top, w - 10, h, false, true)) {
+				if (it.getSprite().overlaps(left + 5, top, w - 10, h, false, true)) {
 					return true;
 				}
 			}
@@ -529,7 +528,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	}
 
 	private void collectTargets(Vector overlapsAny, Vector overlapsSolid) {
-		Vector items = grid.getListeners();
+		Vector items = grid.getLevels();
 		for (int i = 0; i < items.size(); i++) {
 			LevelOptions it = (LevelOptions) items.elementAt(i);
 			// Fixed objects are grab candidates whatever the facing; others count only when they
@@ -546,7 +545,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		for (int i = 0; i < options.size(); i++) {
 			LevelOptions so = (LevelOptions) options.elementAt(i);
 			SpriteItem spriteItem = so.getSprite();
-			if (so.isTargetable()
+			if (so.isSelectable()
 				&& spriteItem.containsPoint(cursorSprite.getX(), cursorSprite.getY(), false, true)
 				&& !grid.getMap().cellsBlocked(cursorSprite.getX(), cursorSprite.getY(), spriteItem.getX(), spriteItem.getY(), true)) {
 				return so;
@@ -614,17 +613,17 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 
 	private void syncCursorToTile() {
 		TileMap map = grid.getMap();
-		int x = grid.getTileX();
-		int y = grid.getTileY();
+		int x = grid.getCursorX();
+		int y = grid.getCursorY();
 		cursorSprite.setPosition(map.cellCenterX(x), map.cellCenterY(y));
 		// Starting on an edge cell faces into the map; corners take the column rule first.
 		if (x == 0) {
 			state.setFacing(4);
-		} else if (x == map.getTiledLayer().getColumns() - 1) {
+		} else if (x == map.getLayer().getColumns() - 1) {
 			state.setFacing(8);
 		} else if (y == 0) {
 			state.setFacing(2);
-		} else if (y == map.getTiledLayer().getRows() - 1) {
+		} else if (y == map.getLayer().getRows() - 1) {
 			state.setFacing(1);
 		}
 	}

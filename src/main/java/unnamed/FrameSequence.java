@@ -70,7 +70,7 @@ public abstract class FrameSequence extends BaseScreen {
 
                         FrameSequence self4 = this;
                         if (this.looping) {
-                            this.refresh();
+                            this.end();
                         } else {
                             this.notifyListener();
                         }

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.game.GameCanvas;
 /**
  * Owns one frame loop: input, refresh, paint, deferred tasks, then frame pacing.
  */
-public class GameScreen implements ScreenHost {
+public class GameScreen extends AbstractInput implements ScreenHost {
     //the one and only game canvas
     private static GameView canvas = new GameView();
 
@@ -85,7 +85,7 @@ public class GameScreen implements ScreenHost {
         this.stage = stage;
     }
 
-    private void queueRunnable(Runnable task) {
+    final void queueRunnable(Runnable task) {
         this.pendingTasks.addElement(task);
     }
 
@@ -95,6 +95,13 @@ public class GameScreen implements ScreenHost {
     public void runNested(GameScreen screen) {
         screen.runLoop();
         this.showCanvas();
+    }
+
+    /**
+     * Added to another screen, a screen runs its own loop over that one until it exits.
+     */
+    public void run() {
+        this.getScreen().runNested(this);
     }
 
     public static GameCanvas getCanvas() {

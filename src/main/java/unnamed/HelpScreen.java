@@ -35,9 +35,9 @@ public class HelpScreen extends Form
                 ResourceManager.getInstance().getFont(), true);
         
         // Inserted at 112 rather than appended.
-        this.getContent().insertChild(instructions, 112);
+        this.getMenu().addItemAt(instructions, 112);
         
-        this.getContent().addChild(new MenuButton("BACK", 4));
+        this.getMenu().addItem(new MenuButton("BACK", 4));
         this.setHandler(new ActionDispatcher());
     }
 
@@ -46,11 +46,11 @@ public class HelpScreen extends Form
      */
     public HelpScreen(GameScreen screen)
     {
-        this.getContent().addChild(
+        this.getMenu().addItem(
                 new WrappedText("Restart this level?", ResourceManager
                         .getInstance().getFont()));
-        this.getContent().addChild(new MenuButton("YES", 15));
-        this.getContent().addChild(new MenuButton("NO", 16));
+        this.getMenu().addItem(new MenuButton("YES", 15));
+        this.getMenu().addItem(new MenuButton("NO", 16));
         this.setHandler(new SceneCommandHandler(screen));
     }
 }

@@ -11,12 +11,12 @@ final class ImageRefresher implements Action {
 	}
 
 	/**
-	 * Swaps the cursor sprite to the enemy body image and offsets it by one cell width.
+	 * Swaps the cursor sprite to the enemy body image, lying from the guard's centre down.
 	 */
-	public final void invoke() {
+	public final void perform() {
 		Image img = ResourceManager.getInstance().getEnemyBody();
-		SelectorCursor.getCursorSprite(cursor).getSprite().setImage(img, img.getWidth(), img.getHeight());
-		SelectorCursor.getCursorSprite(cursor).refreshLayout();
-		SelectorCursor.getCursorSprite(cursor).moveTo(SelectorCursor.getCursorSprite(cursor).getCellWidth(), 0);
+		SelectorCursor.getCursorSprite(cursor).notifyChanged().setImage(img, img.getWidth(), img.getHeight());
+		SelectorCursor.getCursorSprite(cursor).centerAnchor();
+		SelectorCursor.getCursorSprite(cursor).setAnchor(SelectorCursor.getCursorSprite(cursor).getAnchorX(), 0);
 	}
 }

@@ -5,7 +5,7 @@ public final class IntroScene extends MenuStack {
 	/**
 	 * Shows the intro menu as soon as the scene is entered.
 	 */
-	public final void onEnter() {
-		showScreen(new IntroMenu());
+	public final void onStart() {
+		show(new IntroMenu());
 	}
 }

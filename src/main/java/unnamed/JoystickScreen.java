@@ -1,28 +1,28 @@
 package unnamed;
 
-public final class JoystickScreen extends AbstractInput implements Refreshable, CellListener {
+public final class JoystickScreen extends AbstractInput implements Refreshable, CellListener, Updatable {
    private ActorState world;
    private FightScene controller;
    private DialogPanel pauseButton;
-   private KeyNavigator exitButton;
+   private ExitButton exitButton;
    private boolean dragged = false;
    private AimLineSprite dragPad = new AimLineSprite();
    private int dragThreshold;
 
-   public JoystickScreen(TileGrid grid, FightScene controller, DialogPanel pauseButton, KeyNavigator exitButton) {
+   public JoystickScreen(TileGrid grid, FightScene controller, DialogPanel pauseButton, ExitButton exitButton) {
       this.world = grid.getMessages();
       this.controller = controller;
       this.pauseButton = pauseButton;
       this.exitButton = exitButton;
       this.dragPad.setVisible(false);
-      grid.getMap().getLayers().addChild(this.dragPad);
+      grid.getMap().getLayerG().addChild(this.dragPad);
    }
 
    /**
     * Taps count as a direction only if they are more than 1/20 of the screen width away; call
     * again whenever the canvas size changes.
     */
-   public final void updateDragThreshold() {
+   public final void update() {
       this.dragThreshold = this.getScreen().getCanvas().getWidth() / 20;
    }
 
@@ -31,7 +31,7 @@ public final class JoystickScreen extends AbstractInput implements Refreshable, 
     * touch hits neither.
     */
    public final void onCellMoved(int absX, int absY) {
-      if (this.exitButton.getListener().containsPoint(absX, absY, true, false)) {
+      if (this.exitButton.getLayer().containsPoint(absX, absY, true, false)) {
          this.exitButton.dismiss();
       } else if (this.pauseButton.getPanel().containsPoint(absX, absY, false, false)) {
          this.pauseButton.useItem();

@@ -32,7 +32,7 @@ public final class LevelButton extends MenuButton
         /* Record the button's value in the state. */
         state = new GameState();
         // Progress holds the button value, 1 for every level button.
-        state.setProgress(this.getButtonValue());
+        state.setProgress(this.getSelectedIndex());
         /* Attach the selected level. */
         state.setValue("levelId", new Integer(this.levelId));
         /* Propagate the state to the parent widgets. */

@@ -4,7 +4,7 @@ public final class LevelIcon extends FrameRangeAnimation {
    private LevelOptions owner;
 
    public LevelIcon(LevelOptions owner) {
-      super(owner.getSource());
+      super(owner.getSprite());
       this.owner = owner;
       this.setLoopFlag(false);
    }
@@ -14,18 +14,18 @@ public final class LevelIcon extends FrameRangeAnimation {
     * because looping is off.
     */
    public final void showFrameCycle() {
-      int frame = frameForLevel(this.owner.getLevel());
+      int frame = frameForLevel(this.owner.getDirectionMask());
       this.setFrameRange(frame + 1, frame + 2);
-      this.applyFrames(FrameRangeAnimation.DEFAULT_FRAMES);
+      this.setRepeatLimit(FrameSequence.UNLIMITED);
       this.setDelaySecond(4);
       this.setDelayFirst(4);
-      this.start();
+      this.onShow();
    }
 
    public final void showSingleFrame() {
-      this.setFrameSequence(new int[]{frameForLevel(this.owner.getLevel())});
-      this.applyFrames(FrameRangeAnimation.DEFAULT_FRAMES);
-      this.start();
+      this.setFrames(new int[]{frameForLevel(this.owner.getDirectionMask())});
+      this.setRepeatLimit(FrameSequence.UNLIMITED);
+      this.onShow();
    }
 
    /**

@@ -43,8 +43,8 @@ public final class LevelScene extends GameScreen {
 		getStage().addChild(rootGroup);
 		buttonGroup = new StateActor();
 		// Group nesting sets draw order: map inside the button group, under the root group.
-		rootGroup.addChildAt(buttonGroup, 112);
-		buttonGroup.addChildAt(level.getMap(), 76);
+		rootGroup.addItem(buttonGroup, 112);
+		buttonGroup.addItem(level.getMap(), 76);
 		menuButton = new WrappedText("MENU", ResourceManager.getInstance().getFont());
 		// The menu label is shortened to 10 visible characters on pointer devices, where
 		// JoystickScreen adds touch controls.
@@ -54,11 +54,11 @@ public final class LevelScene extends GameScreen {
 		buttonGroup.addChild(menuButton);
 		ExitButton exit = new ExitButton(this, gameState, menuButton);
 		addComponent(exit);
-		ActionButton hud = new ActionButton(level);
+		DialogPanel hud = new DialogPanel(level);
 		addComponent(hud);
 		AimController switcher = new AimController(gameState, rootGroup);
 		addComponent(switcher);
-		Vector items = level.getListeners();
+		Vector items = level.getLevels();
 		for (int i = 0; i < items.size(); i++) {
 			LevelOptions so = (LevelOptions) items.elementAt(i);
 			addComponent(new SelectorCursor(so, level));
@@ -72,16 +72,16 @@ public final class LevelScene extends GameScreen {
 		if (playMusic) {
 			ResourceManager.getInstance();
 			MidiPlayer music = MidiPlayer.create(ResourceManager.resourcePath(levelInfo.getFontName() + ".mid"));
-			music.setMuted(true);
+			music.play(true);
 		}
 	}
 
 	@Override
-	public final void switchTo(GameScreen state) {
+	public final void runNested(GameScreen state) {
 		// Overlay is unmuted and the menu hidden only for the child screen, then restored.
 		menuButton.setVisible(false);
 		level.getMap().getOverlay().setMuted(false);
-		super.switchTo(state);
+		super.runNested(state);
 		menuButton.setVisible(true);
 		level.getMap().getOverlay().setMuted(true);
 	}

@@ -26,15 +26,15 @@ public final class LevelStatusSerializer extends SaveStore {
         PlayerStats stats = (PlayerStats) data;
         out.writeInt(stats.getScore());
         out.writeInt(stats.getLives());
-        // readData reads fields back in a different order from this one (level third, ammo last),
-        // so a change here needs a matching change there.
+        // readData reads the fields back in this same order, so a change here needs a matching
+        // change there.
         out.writeInt(stats.getHealth());
         out.writeInt(stats.getDamage());
         out.writeInt(stats.getLevel());
         out.writeInt(stats.getKeys());
         out.writeInt(stats.getArmor());
-        out.writeInt(stats.getMaxHealth());
-        out.writeInt(stats.getShield());
+        out.writeInt(stats.getLostHealth());
+        out.writeInt(stats.getBonus());
 
         Vector items;
         // The count goes first so readData knows how many item ints follow; an empty list writes
@@ -52,11 +52,11 @@ public final class LevelStatusSerializer extends SaveStore {
         stats.setLives(in.readInt());
         stats.setHealth(in.readInt());
         stats.setLevel(in.readInt());
-        stats.setKeys(in.readInt());
+        stats.setLevelValue(in.readInt());
         stats.setMaxHealth(in.readInt());
-        stats.setShield(in.readInt());
         stats.setArmor(in.readInt());
-        stats.setAmmo(in.readInt());
+        stats.setLostHealth(in.readInt());
+        stats.setBonus(in.readInt());
 
         // Items come after the nine fixed ints; a zero count adds none.
         int count = in.readInt();

@@ -11,11 +11,11 @@ public final class MainLoop {
 		while (!done) {
 			switch (GameState2.getLives()) {
 				case 1: {
-					new IntroScene().start();
+					new IntroScene().runLoop();
 					break;
 				}
 				case 2: {
-					new SplashScreen().start();
+					new SplashScreen().runLoop();
 					break;
 				}
 				case 3: {

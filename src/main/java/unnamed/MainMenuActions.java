@@ -15,7 +15,7 @@ public final class MainMenuActions implements EventHandler {
                 // The lives value is set before going back so that the previous screen can read
                 // it.
                 GameState2.setLives(5);
-                display.goBack();
+                display.hide();
                 return;
             case 3:
                 display.show(new HelpMenu());
@@ -27,7 +27,7 @@ public final class MainMenuActions implements EventHandler {
 
             case 5:
                 GameState2.setLives(0);
-                display.goBack();
+                display.hide();
                 return;
         }
     }

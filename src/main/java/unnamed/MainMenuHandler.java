@@ -20,9 +20,9 @@ public final class MainMenuHandler implements EventHandler {
             case 3:
                 // Save the game status and exit app
                 LevelStatusSerializer levels = new LevelStatusSerializer();
-                levels.save();
+                levels.deleteStore();
                 GameStatusStore game = new GameStatusStore();
-                game.save();
+                game.deleteStore();
                 ZineMIDlet.getMIDlet().notifyDestroyed();
 
                 return;
@@ -33,6 +33,6 @@ public final class MainMenuHandler implements EventHandler {
             default:
                 return;
         }
-        display.goBack();
+        display.hide();
     }
 }

@@ -10,7 +10,7 @@ public final class MainMenuScreen extends UiComponent {
       // A light grey footer with no outline.
       this.footer.setColor(new Color(-3355444));
       this.footer.setOutline(false);
-      this.addChild(new AlignmentLayout());
+      this.addListener(new AlignmentLayout());
    }
 
    protected final void paintSelf(Graphics graphics) {

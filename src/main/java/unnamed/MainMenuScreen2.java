@@ -10,7 +10,7 @@ public final class MainMenuScreen2 extends Form {
         getMenu().addItem(new MenuButton("NEW MISSION", 1));
         // CONTINUE is only offered when there is a saved game
         LevelStatusSerializer ss = new LevelStatusSerializer();
-        if (ss.hasSave()) {
+        if (ss.hasRecords()) {
             getMenu().addItem(new MenuButton("CONTINUE", 2));
         }
         getMenu().addItem(new MenuButton("HELP", 3));
@@ -23,17 +23,17 @@ public final class MainMenuScreen2 extends Form {
     /**
      * Sets the menu grid when shown.
      */
-    public final void onShow(Display2 display) {
-        super.onShow(display);
+    public final void onScreenAttached(Display2 display) {
+        super.onScreenAttached(display);
         // One column by three rows.
         setColumns(1);  // Item layout grid
         setRows(3);
     }
 
     protected final void positionMenu() {
-        UiComponent cv = getScreen().getView();
+        UiComponent cv = getScreen().getStage();
         // Places the content 25 px from the left edge and 25 px above the bottom edge of the view.
-        int difLogo = cv.getHeight2() - getContent().getHeight2();
-        getContent().setPosition(25, difLogo - 25);
+        int difLogo = cv.getHeight2() - getActor().getHeight2();
+        getActor().setPosition(25, difLogo - 25);
     }
 }

@@ -22,8 +22,7 @@ public final class MarsLevel extends WorldScreenBase
      */
     public final PlayerStats getMapState( )
     {
-        // The player starts with item 1 and item 5, and with level 1, so the pause menu shows the
-        // remove disguise button.
+        // The player starts with item 1 and item 5, with item 1 chosen as the weapon.
         PlayerStats loadout;
         loadout = new PlayerStats();
         loadout.addItem(1);
@@ -279,7 +278,7 @@ public final class MarsLevel extends WorldScreenBase
             case 8:
                 this.setOrigin(0, 4);
                 this.getCamera()
-                        .addObjective(new DocumentsObjective(getCanvas(), 4, 1, "house"));
+                        .addComponent(new DocumentsObjective(getCanvas(), 4, 1, "house"));
                 // Trigger and action share cell 4,1 and a delay of 8.
                 this.placeObject(new DelayedTrigger(getCanvas(), 1, 0, 8L), 4,
                         1);

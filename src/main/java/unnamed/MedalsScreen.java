@@ -12,42 +12,42 @@ public final class MedalsScreen extends Form {
    public MedalsScreen(IdMap medalResults) {
       if (medalResults.containsKey(1)) {
          // The level id is passed to the button as its third argument.
-         this.items().addItem(new LevelButton("TUTORIAL", this.createMedalIcon(medalResults.getValue(1)), 1));
+         this.getMenu().addItem(new LevelButton("TUTORIAL", this.createMedalIcon(medalResults.getValue(1)), 1));
       } else {
          this.addLockedEntry();
       }
 
       if (medalResults.containsKey(2)) {
-         this.items().addItem(new LevelButton("TIDIRIUMDIUM IV", this.createMedalIcon(medalResults.getValue(2)), 2));
+         this.getMenu().addItem(new LevelButton("TIDIRIUMDIUM IV", this.createMedalIcon(medalResults.getValue(2)), 2));
       } else {
          this.addLockedEntry();
       }
 
       if (medalResults.containsKey(3)) {
-         this.items().addItem(new LevelButton("MARS ATTACK", this.createMedalIcon(medalResults.getValue(3)), 3));
+         this.getMenu().addItem(new LevelButton("MARS ATTACK", this.createMedalIcon(medalResults.getValue(3)), 3));
       } else {
          this.addLockedEntry();
       }
 
       if (medalResults.containsKey(4)) {
-         this.items().addItem(new LevelButton("DESERT OPERATION", this.createMedalIcon(medalResults.getValue(4)), 4));
+         this.getMenu().addItem(new LevelButton("DESERT OPERATION", this.createMedalIcon(medalResults.getValue(4)), 4));
       } else {
          this.addLockedEntry();
       }
 
       if (medalResults.containsKey(5)) {
-         this.items().addItem(new LevelButton("ESCAPE FROM SAWVIDER", this.createMedalIcon(medalResults.getValue(5)), 5));
+         this.getMenu().addItem(new LevelButton("ESCAPE FROM SAWVIDER", this.createMedalIcon(medalResults.getValue(5)), 5));
       } else {
          this.addLockedEntry();
       }
 
-      this.items().addItem(new MenuButton("BACK", 2));
-      this.setDecorator(new MissionSelectHandler());
+      this.getMenu().addItem(new MenuButton("BACK", 2));
+      this.setHandler(new MissionSelectHandler());
    }
 
    private void addLockedEntry() {
       // A locked level shows as a "????" button with action 3 and no medal.
-      this.items().addItem(new MenuButton("????", 3));
+      this.getMenu().addItem(new MenuButton("????", 3));
    }
 
    /**

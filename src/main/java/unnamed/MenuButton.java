@@ -34,12 +34,11 @@ public class MenuButton extends SelectableScreen {
             content.addItem(smallSprite, 12);
             actor.addChild(content);
         } else {
-            batteryBar.setLayout(new AlignmentLayout());
+            batteryBar.addListener(new AlignmentLayout());
             actor.addItemAt(batteryBar, 0, 128);
             actor.setMarginAll(2);
             content.setMarginAll(10);
             actor.addItem(content, 8);
-            setItemHeight(16);
         }
 
         content.setActive(true);
@@ -90,7 +89,7 @@ public class MenuButton extends SelectableScreen {
 
     public final void openScreen(Display2 display) {
         // The opened screen shares this button's small sprite.
-        display.show(new SpriteScreen(smallSprite));
+        display.addComponent(new FrameRangeAnimation(smallSprite));
     }
 
     public final UiComponent getIcon() {

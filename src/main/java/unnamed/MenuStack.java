@@ -20,12 +20,12 @@ public class MenuStack extends GameScreen implements Display2 {
 	 * when its transition finishes through ScreenSwitchAction. On an empty stack it is pushed at
 	 * once.
 	 */
-	public final void showDialog(Actor dialog) {
+	public final void show(Actor dialog) {
 		Actor current = this.peekTop();
 		if (current != null) {
 			ScreenSwitchAction action = new ScreenSwitchAction(this, current, dialog);
 			this.clearScreen();
-			this.runTransition(current.getScreen(), action);
+			this.runTransition(current.getCloseScreen(), action);
 		} else {
 			this.addDialog(dialog);
 		}
@@ -34,7 +34,7 @@ public class MenuStack extends GameScreen implements Display2 {
 	/**
 	 * Deactivates the top dialog and plays its close screen. Removal is left to ResetAction.
 	 */
-	public final void dismissTop() {
+	public final void hide() {
 		this.clearScreen();
 		Actor top = this.peekTop();
 		if (top != null) {
@@ -48,7 +48,7 @@ public class MenuStack extends GameScreen implements Display2 {
 	}
 
 	private void addDialog(Actor dialog) {
-		this.showScreenHolder().addChild(dialog.getComponent());
+		this.getStage().addChild(dialog.getComponent());
 		this.history.addElement(dialog);
 		dialog.attach(this);
 		RestartAction action = new RestartAction(this);
@@ -63,9 +63,9 @@ public class MenuStack extends GameScreen implements Display2 {
 		if (screen != null) {
 			screen.onShow();
 			screen.setListener(action);
-			this.showScreen(screen);
+			this.addComponent(screen);
 		} else {
-			action.execute();
+			action.perform();
 		}
 	}
 
@@ -96,10 +96,10 @@ public class MenuStack extends GameScreen implements Display2 {
 	 * Removing the last dialog finishes the whole stack screen.
 	 */
 	static void removeDialog(MenuStack stack, Actor dialog) {
-		stack.showScreenHolder().removeChild(dialog.getComponent());
+		stack.getStage().removeChild(dialog.getComponent());
 		stack.history.removeElement(dialog);
 		if (stack.history.isEmpty()) {
-			stack.finish();
+			stack.requestExit();
 		}
 	}
 
@@ -109,7 +109,7 @@ public class MenuStack extends GameScreen implements Display2 {
 			if (top.wasHidden()) {
 				top.getComponent().setVisible(true);
 			}
-			stack.runTransition(top.getResumeScreen(), new ResumeAction(stack));
+			stack.runTransition(top.getResumeScreen(), new RestartAction(stack));
 		}
 	}
 }

@@ -13,7 +13,7 @@ public final class MessageScreen extends MenuStack {
     * The button bar is shown first, then the message box.
     */
    public final void onStart() {
-      this.showComponent(this.buttonBar);
-      this.showComponent(this.messageBox);
+      this.getStage().addChild(this.buttonBar);
+      this.show(this.messageBox);
    }
 }

@@ -13,10 +13,10 @@ public final class MissionSelectHandler implements EventHandler {
                 // The level and lives are set before startLevel so that the new level reads them.
                 GameState2.setLevel(level.intValue());
                 GameState2.setLives(3);
-                display.startLevel();
+                display.requestExit();
                 return;
             case 2:
-                display.goBack();
+                display.hide();
                 return;
             case 3:
                 // Progress 3 means a locked mission; only a notice is shown.

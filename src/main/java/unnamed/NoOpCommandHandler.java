@@ -6,6 +6,6 @@ package unnamed;
 public final class NoOpCommandHandler implements EventHandler {
 
 	public final void handle(GameState state, Display2 display) {
-		display.dismiss();
+		display.hide();
 	}
 }

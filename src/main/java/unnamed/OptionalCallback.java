@@ -11,7 +11,7 @@ final class OptionalCallback implements Action {
 	/**
 	 * Runs the task's callback if it has one; otherwise pushes the transition.
 	 */
-	public final void invoke() {
+	public final void perform() {
 		if (TransitionTask.getCallback(task) != null) {
 			TransitionTask.getCallback(task).run();
 		} else {

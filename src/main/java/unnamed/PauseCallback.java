@@ -10,7 +10,7 @@ final class PauseCallback implements Action {
         this.screen = screen;
     }
 
-    public final void execute() {
+    public final void perform() {
         // The options are hidden before the board is removed.
         LevelScreen.getOptions(this.screen).setVisible(false);
         LevelScreen.removeBoard(this.screen);

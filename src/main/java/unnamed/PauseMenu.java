@@ -12,21 +12,21 @@ public final class PauseMenu extends Form {
 		StateActor box = new StateActor((byte) 1);
 		box.setActive(true);
 		if (icon != null) {
-			box.addItem(icon);
+			box.addChild(icon);
 			width -= icon.getWidth();
 		}
 		WrappedText desc = new WrappedText(title, ResourceManager.getInstance().getFont(), true);
 		desc.setSize(width, 1);
-		box.addItem(desc);
+		box.addChild(desc);
 		getMenu().addItemAt(box, 120 - 8);
 
 		getMenu().addItem(new MenuButton("RESUME", 0));
-		setHandler(new CloseHandler());
+		setHandler(new NoOpCommandHandler());
 	}
 
-	public final void onEvent(Display2 display) {
+	public final void onScreenAttached(Display2 display) {
 		// Selects item 3 each time the event fires.
-		super.onEvent(display);
+		super.onScreenAttached(display);
 		selectIndex(3);
 	}
 }

@@ -9,7 +9,7 @@ public final class PauseMenuScreen extends Form
     {
         // Level 0 means no disguise is worn, so the remove button only shows while one is on.
         if (mapState.getLevel() != 0)
-            this.getContent().addChild(new MenuButton("REMOVE DISGUISE", 1));
+            this.getMenu().addItem(new MenuButton("REMOVE DISGUISE", 1));
 
         PlayerStats loadout = mapState;
         MenuContainer actions = new MenuContainer((byte)1);
@@ -29,11 +29,11 @@ public final class PauseMenuScreen extends Form
         
         // The heading and row are only added when at least one weapon is owned, so no empty
         // section appears.
-        if (actions.getActor().getChildCount() > 0)
+        if (!actions.isEmpty())
         {
-            this.getContent().addChild(new WrappedText("WEAPONS:",
+            this.getMenu().addItem(new WrappedText("WEAPONS:",
                     ResourceManager.getInstance().getFont()));
-            this.getContent().addChild(actions);
+            this.getMenu().addItem(actions);
         }
         
         MenuContainer items = new MenuContainer((byte)1);
@@ -46,15 +46,15 @@ public final class PauseMenuScreen extends Form
             items.addItem(new MenuButton(new ItemSprite((byte)5), 6));
         
         // Same rule for disguises: no heading without at least one entry.
-        if (items.getActor().getChildCount() > 0)
+        if (!items.isEmpty())
         {
-            this.getContent().addChild(new WrappedText("DISGUISES:",
+            this.getMenu().addItem(new WrappedText("DISGUISES:",
                     ResourceManager.getInstance().getFont()));
-            this.getContent().addChild(items);
+            this.getMenu().addItem(items);
         }
         
-        this.getContent().addChild(new MenuButton("+ OPTIONS...", 7));
-        this.getContent().addChild(new MenuButton("RESUME", 8));
+        this.getMenu().addItem(new MenuButton("+ OPTIONS...", 7));
+        this.getMenu().addItem(new MenuButton("RESUME", 8));
         this.setHandler(new SceneCommandHandler(game, mapState));
     }
 
@@ -64,15 +64,15 @@ public final class PauseMenuScreen extends Form
     public final void onScreenAttached(Display2 screen)
     {
         super.onScreenAttached(screen);
-        this.showPage(1);
-        this.setFocusIndex(3);
+        this.selectIndex(1);
+        this.selectIndex(3);
     }
 
-    protected final void layoutContent()
+    protected final void positionMenu()
     {
-        UiComponent content = this.getScreen().getContent();
+        UiComponent content = this.getScreen().getStage();
         // Puts the menu 25 pixels above the bottom of the screen content, 10 pixels from the left.
-        int y = content.getHeight() - this.getActor().getHeight() - 25;
+        int y = content.getHeight2() - this.getActor().getHeight2() - 25;
         this.getActor().setPosition(10, y);
     }
 }

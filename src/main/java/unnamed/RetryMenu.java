@@ -11,10 +11,10 @@ public final class RetryMenu extends Form {
 	/**
 	 * Puts the header 25 pixels in from the bottom-right corner of the view.
 	 */
-	protected final void layoutItems() {
-		UiComponent view = getScreen().getView();
-		int x = view.getWidth() - getHeader().getWidth() - 25;
-		int y = view.getHeight2() - getHeader().getHeight2() - 25;
-		getHeader().setPosition(x, y);
+	protected final void positionMenu() {
+		UiComponent view = getScreen().getStage();
+		int x = view.getWidth() - getActor().getWidth() - 25;
+		int y = view.getHeight2() - getActor().getHeight2() - 25;
+		getActor().setPosition(x, y);
 	}
 }

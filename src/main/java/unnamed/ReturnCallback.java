@@ -10,7 +10,7 @@ final class ReturnCallback implements Action {
         this.screen = screen;
     }
 
-    public final void execute() {
+    public final void perform() {
         // A new menu button is created on each call and added to the stage.
         this.screen.getStage().addChild(LevelScreen.createMenuButton(this.screen));
     }

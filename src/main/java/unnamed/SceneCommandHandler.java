@@ -25,28 +25,28 @@ public final class SceneCommandHandler implements EventHandler {
 	public final void handle(GameState state, Display2 display) {
 		switch (state.getProgress()) {
 			case 1:
-				stats.setPage(0);
-				display.dismiss();
+				stats.setLevelValue(0);
+				display.hide();
 				break;
 			case 2:
 				stats.setLevel(1);
-				display.dismiss();
+				display.hide();
 				break;
 			case 3:
 				stats.setLevel(2);
-				display.dismiss();
+				display.hide();
 				break;
 			case 4:
 				stats.setLevel(3);
-				display.dismiss();
+				display.hide();
 				break;
 			case 5:
-				stats.setPage(4);
-				display.dismiss();
+				stats.setLevelValue(4);
+				display.hide();
 				break;
 			case 6:
-				stats.setPage(5);
-				display.dismiss();
+				stats.setLevelValue(5);
+				display.hide();
 				break;
 			case 7:
 				// Codes that open another screen return at once instead of falling through to the
@@ -57,7 +57,7 @@ public final class SceneCommandHandler implements EventHandler {
 			case 10:
 			case 14:
 			case 16:
-				display.dismiss();
+				display.hide();
 				break;
 			case 9:
 				boolean music = ((Boolean) state.getValue("checked")).booleanValue();
@@ -73,12 +73,12 @@ public final class SceneCommandHandler implements EventHandler {
 				// Codes 15 and 13 differ only in the lives count set before exiting.
 				GameState2.setLives(5);
 				screen.requestExit();
-				display.close();
+				display.requestExit();
 				break;
 			case 13:
 				GameState2.setLives(2);
 				screen.requestExit();
-				display.close();
+				display.requestExit();
 				break;
 		}
 	}

@@ -6,9 +6,9 @@ public interface ScreenHost
     
     void removeComponent(AbstractInput screen);
     
-    UiComponent getContent( );
+    UiComponent getStage( );
     
-    void close( );
+    void requestExit( );
     
     void attach(GameScreen screen);
 }

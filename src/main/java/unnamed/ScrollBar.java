@@ -11,7 +11,7 @@ public final class ScrollBar extends SplitPanel {
         this.setColorB(0xff002b34);
         this.setColorA(0xff004c5c);
 
-        this.addChild(new AlignmentLayout());
+        this.addListener(new AlignmentLayout());
     }
 
     public final void setSize(int width, int height) {

@@ -42,7 +42,7 @@ public abstract class SelectableScreen extends ChildWidget {
       // The next screen starts with the selected index as its progress.
       GameState state = new GameState();
       state.setProgress(this.selectedIndex);
-      this.setScreen(state);
+      this.propagateState(state);
    }
 
    protected void onActiveChanged(boolean active) {

@@ -41,18 +41,18 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 	}
 
 	public final void onEnter() {
-		this.getStage().addChild(this.menu);
+		this.getScreen().addComponent(this.menu);
 	}
 
 	/**
 	 * Called every frame. While the options are animating the menu is paused and no movement
 	 * happens. The cell check at the end still runs.
 	 */
-	public final void update() {
+	public final void refresh() {
 		if (this.map.isAnimating()) {
-			this.menu.setPaused(true);
+			this.menu.setPausedFlag(true);
 		} else {
-			this.menu.setPaused(false);
+			this.menu.setPausedFlag(false);
 			if (this.map.isReady()) {
 				// Tasks of the starting cell run only once, on the first ready frame.
 				if (this.firstFrame) {
@@ -62,13 +62,13 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 						ImageRefresher refresher = new ImageRefresher(this);
 						LevelIcon icon = current;
 						current.setFrames(new int[]{24});
-						icon.setStartFrame(0);
-						icon.setFrameStep(3);
+						icon.setRepeatLimit(0);
+						icon.setSpeed(3);
 						icon.setReverse(true);
-						icon.setRefresher(refresher);
-						icon.start();
+						icon.setListener(refresher);
+						icon.onShow();
 					} else {
-						this.menu.stop();
+						this.menu.end();
 						this.screen.getMap().getLayerC().removeChild(this.cursorSprite);
 					}
 				}
@@ -212,19 +212,19 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 				}
 
 				this.cursorSprite.setPosition(this.cursorSprite.getX() + this.offsetX, this.cursorSprite.getY() + this.offsetY);
-				int distanceX = Math.abs(this.screen.getMessages().getTarget().getX() - this.cursorSprite.getX());
-				int distanceY = Math.abs(this.screen.getMessages().getTarget().getY() - this.cursorSprite.getY());
+				int distanceX = Math.abs(this.screen.getMessages().getSprite().getX() - this.cursorSprite.getX());
+				int distanceY = Math.abs(this.screen.getMessages().getSprite().getY() - this.cursorSprite.getY());
 				// The target is caught when it is closer than 8 pixels horizontally and 20 pixels
 				// vertically.
 				if (distanceX < 8 && distanceY < 20) {
 					this.cancelMove();
-				} else if (this.screen.getMessages().isDetectable() && this.isInSight(this.cursorSprite, this.map.getDirectionMask(), this.screen.getMessages().getTarget())) {
+				} else if (this.screen.getMessages().isEnabled() && this.isInSight(this.cursorSprite, this.map.getDirectionMask(), this.screen.getMessages().getSprite())) {
 					this.cancelMove();
-					this.snapCursorTo(this.screen.getMessages().getTarget().getX(), this.screen.getMessages().getTarget().getY());
+					this.snapCursorTo(this.screen.getMessages().getSprite().getX(), this.screen.getMessages().getSprite().getY());
 				} else {
 					// Only the first other option found in sight is linked. Options that are not
 					// ready or not selectable are ignored.
-					Vector others = this.screen.getOptionList();
+					Vector others = this.screen.getLevels();
 					for (int i = 0; i < others.size(); ++i) {
 						LevelOptions other = (LevelOptions)others.elementAt(i);
 						if (other != this.map && other.isReady() && other.isSelectable()
@@ -240,7 +240,7 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 
 		// run the tasks of a newly entered cell
 		WallLayers layers = this.screen.getMap();
-		int cell = layers.cellAt(this.cursorSprite.getX(), this.cursorSprite.getY(), true);
+		int cell = layers.indexAt(this.cursorSprite.getX(), this.cursorSprite.getY(), true);
 		int row = layers.rowOf(cell);
 		int column = layers.columnOf(cell);
 		// Cell tasks run only when the cursor crosses into a different cell, not on every frame.
@@ -253,7 +253,7 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 
 	private void updateFrame() {
 		TaskQueue queue;
-		if ((queue = this.screen.taskAt(this.lastRow, this.lastCol)) != null) {
+		if ((queue = this.screen.getQueue(this.lastCol, this.lastRow)) != null) {
 			// The run argument is 4 once the option is ready and 2 before that.
 			queue.runTasks(this.map.isReady() ? (long)4 : (long)2);
 		}
@@ -272,8 +272,8 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 
 	private void cancelMove() {
 		this.resetMotion();
-		TransitionTask cue = new TransitionTask(this.screen, (Cue)null);
-		this.getStage().addChild(cue);
+		TransitionTask cue = new TransitionTask(this.screen, (Runnable)null);
+		this.getScreen().addComponent(cue);
 	}
 
 	private void resetMotion() {

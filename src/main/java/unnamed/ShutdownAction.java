@@ -16,9 +16,9 @@ final class ShutdownAction implements Action {
 	/**
 	 * Adds the shutdown message to the actor.
 	 */
-	public final void invoke() {
+	public final void perform() {
 		WrappedText message = new WrappedText("100%. Shutting down...", font);
 		message.setWrapping(true);
-		actor.addItem(message);
+		actor.addChild(message);
 	}
 }

@@ -13,6 +13,6 @@ public final class SoundOptionHandler implements EventHandler {
         }
         // Every path sets the lives and then returns to the previous screen.
         GameState2.setLives(2);
-        display.goBack();
+        display.hide();
     }
 }

@@ -21,21 +21,21 @@ public final class SplashScreen extends MenuStack {
         // Main background triangle for logo
         TriangleBar bar = new TriangleBar();
         // Width is w/2 + w/6, about two thirds of the view. For example, 240 gives 120 + 40 = 160.
-        bar.setSize(getView().getWidth()/2  + getView().getWidth()/6,
-                getView().getHeight2());
+        bar.setSize(getStage().getWidth()/2  + getStage().getWidth()/6,
+                getStage().getHeight2());
 
-        UiComponent cv = getView();
+        UiComponent cv = getStage();
 
         cv.addChild(bar);
 
         // The bar starts just past the right edge and slides left until its right edge meets the
         // view's right edge.
-        int from = getView().getWidth();
+        int from = getStage().getWidth();
         int to = from - bar.getWidth();
         Camera camera = new Camera(bar);
         camera.setBounds(from, 0, to, 0);
-        camera.setDuration(10);
-        addAction(camera);
+        camera.setFrameCount(10);
+        addComponent(camera);
 
         // Failing to load the logo skips only the logo animations; the rest of the splash still
         // runs.
@@ -47,7 +47,7 @@ public final class SplashScreen extends MenuStack {
 
             // 240x160 frames. The logo starts horizontally centred and fully above the view.
             sprLogo = new SpriteItem(mySp, 240, 160);
-            cv = getView();
+            cv = getStage();
             sprLogo.setPosition(cv.getWidth() / 2 - sprLogo.getWidth() / 2,
                     -sprLogo.getHeight2());
 
@@ -63,16 +63,16 @@ public final class SplashScreen extends MenuStack {
             camera = new Camera(sprLogo);
             // Only y changes, so the logo drops straight down to the top edge.
             camera.setBounds(sprLogo.getX(), sprLogo.getY(), sprLogo.getX(), 0);
-            camera.setDuration(15);
+            camera.setFrameCount(15);
 
-            addAction(frame);
-            addAction(camera);
+            addComponent(frame);
+            addComponent(camera);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Image sliding along the bottom of the screen
-        cv = getView();
+        cv = getStage();
         Image img = ResourceManager.getInstance().loadImage("mainmenu_linos");
         SpriteItem sprCubesFloat = new SpriteItem(img);
         cv.addChild(sprCubesFloat);
@@ -83,14 +83,14 @@ public final class SplashScreen extends MenuStack {
         int fromY = (cv.getHeight2() - sprCubesFloat.getHeight2());
         Camera cam2 = new Camera(sprCubesFloat);
         cam2.setBounds(fromX, fromY, toX, fromY);
-        cam2.setDuration(15);
-        addAction(cam2);
+        cam2.setFrameCount(15);
+        addComponent(cam2);
 
         // After that, transition to the menu.
         Form menu = new MainMenuScreen2();
         // The menu is pushed as the last step of onStart; the actions were only queued before
         // this.
-        showTop(menu);
+        show(menu);
     }
 
 }

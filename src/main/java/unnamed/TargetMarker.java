@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a marker over the current target.
  */
-public final class TargetMarker extends AbstractInput implements Tickable {
+public final class TargetMarker extends AbstractInput implements Refreshable {
     private LevelOptions target;
     private SpriteItem marker;
 
@@ -20,20 +20,20 @@ public final class TargetMarker extends AbstractInput implements Tickable {
     /**
      * Starts the marker frame animation.
      */
-    public final void showMarker() {
+    public final void onEnter() {
         // Frames 0 to 5 loop forever once shown.
         FrameRangeAnimation anim = new FrameRangeAnimation(marker);
         anim.setFrameRange(0, 5);
         anim.setDelaySecond(1);
         anim.setDelayFirst(1);
-        anim.setRepeatLimit(FrameRangeAnimation.REPEAT_FOREVER);
-        getScreen().addAction(anim);
+        anim.setRepeatLimit(FrameSequence.UNLIMITED);
+        getScreen().addComponent(anim);
     }
 
     /**
      * Moves the marker to the target, or hides it when there is none.
      */
-    public final void updateMarker() {
+    public final void refresh() {
         // A null target hides the marker; otherwise it follows the target view's position.
         if (target == null) {
             marker.setVisible(false);
@@ -41,8 +41,8 @@ public final class TargetMarker extends AbstractInput implements Tickable {
         }
 
         marker.setVisible(true);
-        marker.setPosition(target.getView().getX(),
-                target.getView().getY());
+        marker.setPosition(target.getSprite().getX(),
+                target.getSprite().getY());
     }
 
     /* Method used to change marker target item */

@@ -15,10 +15,10 @@ public final class ThresholdTask extends TimedTask {
         int nextLife=stats.getLives()+1;
         if(useFilter){
             int tranche=evaluate();
-            new LevelStatusSerializer().flush();
+            new LevelStatusSerializer().deleteStore();
 
             GameStatusStore store=new GameStatusStore();
-            SaveData status =store.getGameStatus();
+            IdMap status =store.getGameStatus();
 
             int score=stats.getScore()
                 ,assess= status.getValue(score);
@@ -32,17 +32,17 @@ public final class ThresholdTask extends TimedTask {
                 newLevel=!status.containsKey(level);
                 status.addKey(level);}
             store.setGameStatus(status);
-            host.show(new VictoryScene(host.getCurrent(),stats,tranche,newLevel));
+            host.addComponent(new VictoryScene(host.getStage(),stats,tranche,newLevel));
             GameState2.setLives(2);
-            host.close();return;}
+            host.requestExit();return;}
 
         stats.setLives(nextLife);
         new LevelStatusSerializer().setLevelStatus(stats);
 
         GameState2.setLives(6);
-        host.close();}
+        host.requestExit();}
 
     // 1 if time is within threshold, 2 if within limit, else 3
-    private int evaluate(){int res;int time=stats.getTime();
+    private int evaluate(){int res;int time=stats.getTotal();
         if(time<=threshold)res=1;else{
         if(time<=limit)res=2;else res=3;}return res;}}

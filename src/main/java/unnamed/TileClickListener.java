@@ -26,11 +26,11 @@ final class TileClickListener implements IntCallback
     public final void accept(int value)
     {
         /* Notify the grid about the cell. */
-        this.grid.fireCell((CellEvent)null, this.column, this.row);
+        this.grid.setEvent((CellEvent)null, this.column, this.row);
         ComputerScene.openComputer(this.computer);
         /* Run the cell's tasks, if there are any. */
         TaskQueue actions;
-        actions = this.grid.getTaskQueue(this.column, this.row);
+        actions = this.grid.getQueue(this.column, this.row);
         // Cells without tasks give null, and then nothing more runs.
         if (actions != null)
             actions.runTasks(8L);

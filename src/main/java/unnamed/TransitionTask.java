@@ -18,7 +18,7 @@ public final class TransitionTask extends AbstractInput {
         this.grid.setLocked(true);
         CallbackDialog dialog = new CallbackDialog();
         dialog.setCallback(new OptionalCallback(this));
-        this.getGameScreen().addComponent(dialog);
+        this.getScreen().addComponent(dialog);
     }
 
     static Runnable getCallback(TransitionTask instance) {
@@ -30,7 +30,7 @@ public final class TransitionTask extends AbstractInput {
      * frame.
      */
     static void pushTransition(TransitionTask instance) {
-        instance.getGameScreen().addComponent(new GameOverScene(instance.getGameScreen().getStage()));
-        instance.getGameScreen().requestExit();
+        instance.getScreen().addComponent(new GameOverScene(instance.getScreen().getStage()));
+        instance.getScreen().requestExit();
     }
 }

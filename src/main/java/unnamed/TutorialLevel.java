@@ -8,11 +8,11 @@ public final class TutorialLevel extends WorldScreenBase {
 		return 6;
 	}
 
-	public final int getTileWidth() {
+	public final int getTileHeight() {
 		return 2;
 	}
 
-	public final String getBriefing() {
+	public final String getName() {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("Welcome to the training center of the G.S.A.G. (Greatest Special Agents of the Galaxy). ");
 		buffer.append("You are Linos Ultimatum, one of the best agents of the universe. ");
@@ -85,7 +85,7 @@ public final class TutorialLevel extends WorldScreenBase {
 				placeObject(new DialogTask("Basic combat lesson: get closer to the enemy by behind and " +
 						"a \"PUNCH\" option will apear to knock out the enemy. Try it!", getCamera()), 0, 4);
 				// This placement and the next both use the 4L argument and share cell 4,1.
-				placeObject(new CellSetterTask(getWorld().getState(), 4, 4, 25, 4L), 4, 1);
+				placeObject(new CellSetterTask(getCanvas().getMap(), 4, 4, 25, 4L), 4, 1);
 				placeObject(new DialogTask("If you leaves the body here, other enemy can see it and " +
 						"the mission will fail. Grab the body and release at the \"X\" right there.", getCamera(), 4L), 4, 1);
 				placeObject(new TimedAction(addMover(6, 3, 4, false), 1, 4L), 4, 4);
@@ -136,14 +136,14 @@ public final class TutorialLevel extends WorldScreenBase {
 	}
 
 	/**
-	 * Ratings are packed by encodeRating; the best rating needs the lowest values.
+	 * Ratings are packed by buildMapState; the best rating needs the lowest values.
 	 */
-	public final int getBestRating() {
-		return encodeRating(0, 0, 1, 0);
+	public final int getColumnCount() {
+		return buildMapState(0, 0, 1, 0);
 	}
 
-	public final int getGoodRating() {
-		return encodeRating(40, 2, 2, 2);
+	public final int getTileWidth() {
+		return buildMapState(40, 2, 2, 2);
 	}
 
 	/**

@@ -244,7 +244,7 @@ public class UiComponent {
 		}
 
 		this.listeners.addElement(listener);
-		listener.attach(this);
+		listener.layout(this);
 	}
 
 	public final void setPadding(int left, int top, int right, int bottom) {

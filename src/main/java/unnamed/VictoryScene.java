@@ -7,7 +7,7 @@ public final class VictoryScene extends MenuStack {
 	private final boolean perfect;
 
 	public VictoryScene(UiComponent view, PlayerStats stats, int rank, boolean perfect) {
-		setView(view);
+		setStage(view);
 		this.stats = stats;
 		this.rank = rank;
 		this.perfect = perfect;
@@ -17,17 +17,17 @@ public final class VictoryScene extends MenuStack {
 	 * Plays the victory fanfare once, shows the result screen, then animates the medal for the
 	 * given rank.
 	 */
-	public final void onEnter() {
+	public final void onStart() {
 		ResourceManager.getInstance();
 		MidiPlayer song = MidiPlayer.create(ResourceManager.resourcePath("MusicVictoryFanfarre.mid"));
 		song.play(false);
-		showScreen(new MissionResultScreen(stats, rank, perfect));
+		show(new MissionResultScreen(stats, rank, perfect));
 		StateActor actor = new StateActor();
 		actor.setActive(false);
-		actor.setLayout(new AlignmentLayout());
-		getView().addChild(actor);
+		actor.addListener(new AlignmentLayout());
+		getStage().addChild(actor);
 		SpriteItem medal = new SpriteItem(ResourceManager.getInstance().loadImage("medals"), 80, 80);
-		actor.placeItem(medal, 65);
+		actor.addItem(medal, 65);
 		int[] frames = null;
 		// Ranks 1 to 3 each use five frames and end back on their first frame, so rank 2 runs 5..9
 		// and returns to 5. Any other rank leaves frames null.
@@ -43,15 +43,15 @@ public final class VictoryScene extends MenuStack {
 				break;
 		}
 		FrameRangeAnimation medalAnim = new FrameRangeAnimation(medal, frames);
-		medalAnim.setRepeatLimit(FrameRangeAnimation.REPEAT_FOREVER);
+		medalAnim.setRepeatLimit(FrameSequence.UNLIMITED);
 		medalAnim.setDelaySecond(3);
 		medalAnim.setDelayFirst(60);
 		medalAnim.setStartDelay(30);
-		addTickable(medalAnim);
+		addComponent(medalAnim);
 		Camera cam = new Camera(medal);
 		// Slides the medal down by its own height into its placed position over 10 frames.
 		cam.setBounds(medal.getX(), medal.getY() - (medal.getHeight2()), medal.getX(), medal.getY());
 		cam.setFrameCount(10);
-		addTickable(cam);
+		addComponent(cam);
 	}
 }

@@ -38,16 +38,16 @@ public abstract class WorldScreenBase {
 	}
 
 	/**
-	 * Fills a fresh PlayerStats and returns only its second value (x). The stats object itself is
-	 * dropped.
+	 * Packs a rating limit the way PlayerStats.getTotal packs a player's battery loss,
+	 * knock-outs, minutes and the extra value, so that ThresholdTask can compare the two.
 	 */
 	protected static int buildMapState(int level, int x, int y, int extra) {
 		PlayerStats stats;
-		(stats = new PlayerStats()).setFirstValue(level);
-		stats.setSecondValue(x);
-		stats.setThirdValue(y);
+		(stats = new PlayerStats()).setLostHealth(level);
+		stats.setArmor(x);
+		stats.setBonus(y);
 		stats.setMaxHealth(extra);
-		return stats.getSecondValue();
+		return stats.getTotal();
 	}
 
 	/**
@@ -92,11 +92,11 @@ public abstract class WorldScreenBase {
 	}
 
 	protected final void setOrigin(int tileX, int tileY) {
-		this.screen.setOffset(tileX, tileY);
+		this.screen.setCursor(tileX, tileY);
 	}
 
 	protected final void placeSprite(int worldX, int worldY) {
-		this.screen.addSprite(this.createViewport(), worldX, worldY);
+		this.screen.addTask(this.createViewport(), worldX, worldY);
 	}
 
 	protected final void placeTile(byte tileId, int x, int y) {
@@ -104,7 +104,7 @@ public abstract class WorldScreenBase {
 	}
 
 	protected final void placeObject(TimedTask task, int x, int y) {
-		this.screen.placeObject(task, x, y);
+		this.screen.addTask(task, x, y);
 	}
 	/**
 	 * The door is built on the current grid, so enter must have run first. It is registered with
@@ -112,7 +112,7 @@ public abstract class WorldScreenBase {
 	 */
 	protected final DoorTile addMover(int x, int y, int tileIndex, boolean vertical) {
 		DoorTile door = new DoorTile(this.screen, x, y, tileIndex, vertical);
-		this.map.add(door);
+		this.map.addComponent(door);
 		return door;
 	}
 
@@ -120,16 +120,16 @@ public abstract class WorldScreenBase {
 	 * Registers a GameCore at (x1, y1) and queues a TimedAction for the door on that same cell.
 	 */
 	protected final void addDoor(int x1, int y1, int x2, DoorTile door) {
-		this.map.add(new GameCore(this.screen, x1, y1, x2));
+		this.map.addComponent(new GameCore(this.screen, x1, y1, x2));
 		this.placeObject(new TimedAction(door, 1, 8), x1, y1);
 	}
 
 	protected final void addFlash(int x, int y) {
-		this.map.add(new EscapeRoute(this.screen, this.createViewport(), 2, y));
+		this.map.addComponent(new EscapeRoute(this.screen, this.createViewport(), 2, y));
 	}
 
 	protected final void addTeleport(int x, int y) {
-		this.map.add(new ComputerScene(this.screen, 6, 0));
+		this.map.addComponent(new ComputerScene(this.screen, 6, 0));
 	}
 
 	/**
@@ -150,7 +150,7 @@ public abstract class WorldScreenBase {
 	protected final ActionListBuilder createMessage(int x, int y) {
 		LevelOptions options;
 		options = new LevelOptions();
-		this.screen.addOptions(options);
+		this.screen.addLevel(options);
 		options.setPosition(x, y);
 		return new ActionListBuilder(options);
 	}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Tells a component's listeners that a child was taken from it.
+ */
+final class DispatchAB implements Listener {
+    private final UiComponent actor;
+
+    DispatchAB(UiComponent actor, UiComponent child) {
+        this.actor = actor;
+    }
+
+    public final void onEvent(ActorListener listener) {
+        listener.onRemoved(this.actor);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Tells a component's listeners that one of its children changed size.
+ */
+final class DispatchE implements Listener {
+    private final UiComponent actor;
+    private final UiComponent child;
+
+    DispatchE(UiComponent actor, UiComponent child) {
+        this.actor = actor;
+        this.child = child;
+    }
+
+    public final void onEvent(ActorListener listener) {
+        listener.onChildChanged(this.actor, this.child);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Tells a component's listeners that a child was added to it.
+ */
+final class DispatchF implements Listener {
+    private final UiComponent actor;
+
+    DispatchF(UiComponent actor, UiComponent child) {
+        this.actor = actor;
+    }
+
+    public final void onEvent(ActorListener listener) {
+        listener.onAdded(this.actor);
+    }
+}

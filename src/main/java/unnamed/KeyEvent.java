@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Key event passed from the canvas to the game screen.
+ */
+final class KeyEvent
+{
+    byte type;
+    int  keyCode;
+}

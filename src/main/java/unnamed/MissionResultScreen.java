@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Says that the mission is complete, and whether it opened a new one.
+ */
+public final class MissionResultScreen extends Form {
+
+    public MissionResultScreen(PlayerStats stats, int rank, boolean newMission) {
+        StringBuffer text = new StringBuffer("MISSION COMPLETE!");
+        if (newMission) {
+            text.append("\nNEW MISSION AVAILABLE");
+        }
+        getMenu().addItem(new WrappedText(text.toString(), ResourceManager.getInstance().getFont()));
+        getMenu().addItem(new MenuButton("CONTINUE", 1));
+        setHandler(new NoOpHandler());
+    }
+
+    /**
+     * Keeps to the bottom of the screen, under the medal.
+     */
+    protected final void positionMenu() {
+        UiComponent view = getScreen().getStage();
+        getActor().setPosition((view.getWidth() - getActor().getWidth()) / 2,
+                view.getHeight2() - getActor().getHeight2() - 10);
+    }
+}
