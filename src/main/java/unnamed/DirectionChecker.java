@@ -46,17 +46,4 @@ public abstract class DirectionChecker extends AbstractInput {
         return dx * dx + dy * dy <= RANGE * RANGE && ahead(dx, dy, direction)
                 && !this.grid.getMap().cellsBlocked(viewer.getX(), viewer.getY(), target.getX(), target.getY(), true);
     }
-
-    /**
-     * An other sprite is within reach when it lies ahead and its box meets the figure's box
-     * pushed half a cell that way.
-     */
-    public final boolean overlaps(SpriteItem figure, int direction, SpriteItem other) {
-        int reach = figure.getWidth() / 2;
-        int dx = ((direction & 4) != 0 ? reach : 0) - ((direction & 8) != 0 ? reach : 0);
-        int dy = ((direction & 2) != 0 ? reach : 0) - ((direction & 1) != 0 ? reach : 0);
-        return ahead(other.getX() - figure.getX(), other.getY() - figure.getY(), direction)
-                && other.overlaps(figure.getLeftEdge() + dx, figure.getTopEdge() + dy, figure.getWidth(),
-                        figure.getHeight2(), false, true);
-    }
 }

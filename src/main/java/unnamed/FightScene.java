@@ -535,7 +535,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 			// overlap in the facing direction.
 			if (it.isFixed()) {
 				overlapsAny.addElement(it);
-			} else if (overlaps(cursorSprite, state.getFacing(), it.getSprite())) {
+			} else if (isInSight(cursorSprite, state.getFacing(), it.getSprite())) {
 				overlapsSolid.addElement(it);
 			}
 		}

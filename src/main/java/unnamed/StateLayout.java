@@ -182,7 +182,13 @@ public final class StateLayout extends UiComponent implements ActorListener {
         // A parent that does not take this one's size from it has to measure it again.
         StateLayout outer = owner.getParent() == null ? null : of(owner.getParent());
         if (!this.active && outer != null) {
+            int oldWidth = owner.getWidth();
+            int oldHeight = owner.getHeight2();
             outer.relayout();
+            // Resized from inside this layout's own notice, the parent is laid out again here.
+            if (oldWidth != owner.getWidth() || oldHeight != owner.getHeight2()) {
+                this.relayout();
+            }
         }
     }
 
