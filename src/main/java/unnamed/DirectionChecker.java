@@ -6,9 +6,9 @@ package unnamed;
  */
 public abstract class DirectionChecker extends AbstractInput {
     /**
-     * How far a figure sees, in pixels: five cells.
+     * How far a figure sees, in pixels: four cells.
      */
-    private static final int RANGE = 120;
+    private static final int RANGE = 96;
 
     private TileGrid grid;
 
