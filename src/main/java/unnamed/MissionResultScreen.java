@@ -15,12 +15,4 @@ public final class MissionResultScreen extends Form {
         setHandler(new NoOpHandler());
     }
 
-    /**
-     * Keeps to the bottom of the screen, under the medal.
-     */
-    protected final void positionMenu() {
-        UiComponent view = getScreen().getStage();
-        getActor().setPosition((view.getWidth() - getActor().getWidth()) / 2,
-                view.getHeight2() - getActor().getHeight2() - 10);
-    }
 }

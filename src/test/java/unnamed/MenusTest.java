@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * Jobs 4 to 6: help, options and mission select, each chosen by FIRE on its item.
+ */
+public class MenusTest extends GameTest {
+
+    @Test
+    public void helpItemsOpenTheirPagesAndBackGoesBack() {
+        RecordingDisplay display = new RecordingDisplay();
+        HelpMenu help = new HelpMenu();
+        choose(help, display, 0);
+        choose(help, display, 1);
+        choose(help, display, 2);
+        choose(help, display, 3);
+        choose(help, display, 4);
+        assertTrue(display.shown.elementAt(0) instanceof HelpScreen);
+        assertTrue(display.shown.elementAt(1) instanceof BatteryHelpScreen);
+        assertTrue(display.shown.elementAt(2) instanceof WeaponMenu);
+        assertTrue(display.shown.elementAt(3) instanceof AboutScreen);
+        assertEquals(4, display.shown.size());
+        assertEquals(1, display.hidden);
+    }
+
+    @Test
+    public void eachItemOfTheItemsPageShowsItsOwnItem() {
+        RecordingDisplay display = new RecordingDisplay();
+        WeaponMenu items = new WeaponMenu();
+        for (int i = 0; i < 5; ++i) {
+            choose(items, display, i);
+        }
+        assertEquals(5, display.shown.size());
+        for (int i = 0; i < 5; ++i) {
+            assertTrue(display.shown.elementAt(i) instanceof ConfirmScreen);
+        }
+    }
+
+    @Test
+    public void audioCheckBoxMutesAndUnmutes() {
+        RecordingDisplay display = new RecordingDisplay();
+        OptionsMenu options = new OptionsMenu();
+        choose(options, display, 0);
+        assertTrue(MidiPlayer.isMuted());
+        choose(options, display, 0);
+        assertFalse(MidiPlayer.isMuted());
+        assertEquals(0, display.hidden);
+    }
+
+    @Test
+    public void clearDataConfirmedClearsTheSaveAndTheMedals() {
+        PlayerStats stats = new PlayerStats();
+        new LevelStatusSerializer().setLevelStatus(stats);
+        IdMap status = new IdMap();
+        status.addKey(2);
+        status.put(1, 1);
+        new GameStatusStore().setGameStatus(status);
+
+        RecordingDisplay display = new RecordingDisplay();
+        choose(new OptionsMenu(), display, 1);
+        Form confirm = (Form) display.shown.elementAt(0);
+        assertTrue(confirm instanceof MenuSubScreen);
+        choose(confirm, display, 0);
+
+        assertFalse(new LevelStatusSerializer().hasRecords());
+        IdMap cleared = new GameStatusStore().getGameStatus();
+        assertFalse(cleared.containsKey(2));
+        assertEquals(0, cleared.getValue(1));
+    }
+
+    @Test
+    public void openMissionStartsItAndLockedOneShowsTheNotice() {
+        IdMap status = new IdMap();
+        status.addKey(3);
+        RecordingDisplay display = new RecordingDisplay();
+        MedalsScreen missions = new MedalsScreen(status);
+
+        choose(missions, display, 1);
+        assertTrue(display.shown.elementAt(0) instanceof PauseMenu);
+        assertFalse(display.exited);
+
+        choose(missions, display, 2);
+        assertEquals(3, GameState2.getLevel());
+        assertEquals(3, GameState2.getLives());
+        assertTrue(display.exited);
+
+        choose(missions, display, 5);
+        assertEquals(1, display.hidden);
+    }
+
+    @Test
+    public void continueIsOfferedOnlyWithASave() {
+        RecordingDisplay display = new RecordingDisplay();
+        choose(new MainMenuScreen2(), display, 1);
+        assertEquals(1, display.shown.size());
+
+        new LevelStatusSerializer().setLevelStatus(new PlayerStats());
+        choose(new MainMenuScreen2(), display, 1);
+        assertEquals(5, GameState2.getLives());
+        assertEquals(1, display.hidden);
+    }
+}
