@@ -7,7 +7,7 @@ public final class BriefingScreen extends Form {
 
     public BriefingScreen(String text) {
         WrappedText briefing = new WrappedText(text, ResourceManager.getInstance().getFont(), true);
-        briefing.setSize(200, 1);
+        briefing.setSize(GameScreen.getCanvas().getWidth() - 40, 1);
         getMenu().addItem(briefing);
         getMenu().addItem(new MenuButton("CONTINUE", 1));
         setHandler(new NoOpHandler());

@@ -14,5 +14,4 @@ public final class MissionResultScreen extends Form {
         getMenu().addItem(new MenuButton("CONTINUE", 1));
         setHandler(new NoOpHandler());
     }
-
 }
