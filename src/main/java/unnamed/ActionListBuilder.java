@@ -39,8 +39,8 @@ public final class ActionListBuilder {
     }
 
     /**
-     * Adds one kind-4 entry (a turn to the next direction) per whole 45 units, so 100 gives 2 entries and anything under 45 gives
-     * none.
+     * Adds one kind-4 entry, a turn to the next direction, per whole 45 units, so 100 gives 2
+     * entries and anything under 45 gives none.
      */
     public final ActionListBuilder turnRight(int delay) {
         int count = delay / 45;

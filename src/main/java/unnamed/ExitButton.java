@@ -15,8 +15,8 @@ public final class ExitButton extends AbstractInput implements KeyListener{
     @Override public final void onKeyRepeat(int keyCode,int modifiers){}
 
     public final void dismiss() {
-         // Dismissal is queued as an event on the screen rather than run inline, restarting the
-         // game with the same stats and screen.
+         // Dismissal is queued as an event on the screen rather than run inline; it opens the
+         // pause menu with the same stats and screen.
          getScreen().queueRunnable(new GameStarter(stats,screen));
     }
 

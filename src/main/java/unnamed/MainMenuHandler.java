@@ -18,7 +18,7 @@ public final class MainMenuHandler implements EventHandler {
                 display.show(new MenuSubScreen());
                 return;
             case 3:
-                // Save the game status and exit app
+                // Clear the saved game and the medals, and exit app
                 LevelStatusSerializer levels = new LevelStatusSerializer();
                 levels.deleteStore();
                 GameStatusStore game = new GameStatusStore();
