@@ -29,6 +29,35 @@ public class MenusTest extends GameTest {
     }
 
     @Test
+    public void keypadMovesTheFocusAndFireChoosesIt() {
+        RecordingDisplay display = new RecordingDisplay();
+        HelpMenu help = new HelpMenu();
+        help.setScreen(display);
+        help.getWidget().onKeyPress(-2, 6);
+        help.getWidget().onKeyPress(-2, 6);
+        help.getWidget().onKeyPress(-1, 1);
+        help.getWidget().onKeyPress(-2, 6);
+        help.getWidget().onKeyPress(-5, 8);
+        assertTrue(display.shown.elementAt(0) instanceof WeaponMenu);
+    }
+
+    @Test
+    public void tapOnAnItemChoosesIt() {
+        MenuStack stack = new MenuStack();
+        stack.getStage().setSize(240, 320);
+        HelpMenu help = new HelpMenu();
+        stack.show(help);
+        UiComponent items = help.getActor().getChild(2);
+        UiComponent about = items.getChild(4);
+        int x = about.getAbsoluteX() + 5;
+        int y = about.getAbsoluteY() + 5;
+        Widget tapped = help.findAt(x, y);
+        tapped.onCellMoved(x, y);
+        tapped.onCellSelected(x, y);
+        assertTrue(help.wasHidden());
+    }
+
+    @Test
     public void eachItemOfTheItemsPageShowsItsOwnItem() {
         RecordingDisplay display = new RecordingDisplay();
         WeaponMenu items = new WeaponMenu();
