@@ -27,7 +27,7 @@ public final class DialogPanel extends AbstractInput implements Refreshable, Key
 			box.setVisible(true);
 			box.setText(level.getName());
 			box.setPosition(grid.getMessages().getSprite().getX() - box.getWidth() / 2, grid.getMessages().getSprite().getY() + grid.getMessages().getSprite().getHeight2() / 2 + 3);
-			// The clamp checks the absolute x but moves the box by relative coordinates.
+			// The clamp checks the absolute x; moveToRelative takes absolute coordinates too.
 			if (box.getAbsoluteX() < 0) {
 				box.moveToRelative(0, box.getAbsoluteY());
 			} else if (box.getAbsoluteX() + box.getWidth() > getScreen().getStage().getWidth()) {

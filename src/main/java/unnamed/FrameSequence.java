@@ -122,7 +122,7 @@ public abstract class FrameSequence extends BaseScreen {
     }
 
     public final void setReverse(boolean reverse) {
-        this.reverse = true;
+        this.reverse = reverse;
     }
 
     public final void setDelayFirst(int delay) {

@@ -137,10 +137,13 @@ public class GameScreen extends AbstractInput implements ScreenHost {
                 }
 
                 GameScreen self5 = self3;
-                // -1 on either axis means there is no touch point this frame.
-                if (GameView.getTouchX(canvas) != -1 && GameView.getTouchY(canvas) != -1) {
+                // -1 on either axis means there is no touch point this frame. Read once, as the
+                // event thread may release the pointer meanwhile.
+                int touchX = GameView.getTouchX(canvas);
+                int touchY = GameView.getTouchY(canvas);
+                if (touchX != -1 && touchY != -1) {
                     for (i = 0; i < self5.cellListeners.size(); ++i) {
-                        ((CellListener) self5.cellListeners.elementAt(i)).onCellCancelled(GameView.getTouchX(canvas), GameView.getTouchY(canvas));
+                        ((CellListener) self5.cellListeners.elementAt(i)).onCellCancelled(touchX, touchY);
                     }
                 }
 
@@ -235,12 +238,13 @@ public class GameScreen extends AbstractInput implements ScreenHost {
                 gameAction = canvas.getGameAction(keyEvent.keyCode);
 
                 for(j = 0; j < this.keyListeners.size(); ++j) {
-                    // Key type 2 is press, 1 repeat and 3 release; other types are ignored.
+                    // Key type 2 is press, 3 repeat and 1 release, as GameView queues them; other
+                    // types are ignored.
                     if (keyEvent.type == 2) {
                         ((KeyListener)this.keyListeners.elementAt(j)).onKeyPress(keyEvent.keyCode, gameAction);
-                    } else if (keyEvent.type == 1) {
-                        ((KeyListener)this.keyListeners.elementAt(j)).onKeyRepeat(keyEvent.keyCode, gameAction);
                     } else if (keyEvent.type == 3) {
+                        ((KeyListener)this.keyListeners.elementAt(j)).onKeyRepeat(keyEvent.keyCode, gameAction);
+                    } else if (keyEvent.type == 1) {
                         ((KeyListener)this.keyListeners.elementAt(j)).onKeyRelease(keyEvent.keyCode, gameAction);
                     }
                 }

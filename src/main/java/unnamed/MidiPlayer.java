@@ -64,7 +64,7 @@ public final class MidiPlayer {
     }
 
     private void prepare() {
-        // Builds a new player when there is none or its state is 0 (unrealized) again.
+        // Builds a new player when there is none or its state is 0 (closed) again.
         if (this.player == null || this.player.getState() == 0) {
             try {
                 InputStream stream = this.getClass().getResourceAsStream(this.resourceName);
@@ -72,7 +72,11 @@ public final class MidiPlayer {
                 this.player.addPlayerListener(new EndOfMediaListener(this));
                 this.player.prefetch();
             } catch (Exception e) {
-                // On any failure the player stays null and callers treat it as unplayable.
+                // On any failure the player is closed and stays null, and callers treat it as
+                // unplayable.
+                if (this.player != null) {
+                    this.player.close();
+                }
                 this.player = null;
                 e.printStackTrace();
             }

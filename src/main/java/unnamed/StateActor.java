@@ -16,7 +16,7 @@ public class StateActor extends UiComponent {
 
     public StateActor(byte initialState) {
         this();
-        layout.setState((byte) 1);
+        layout.setState(initialState);
     }
 
     /**
@@ -55,6 +55,6 @@ public class StateActor extends UiComponent {
         layout.place(child, i);
     }
     public final void setDefault(byte pos) {
-        layout.setDefault((byte) 12);
+        layout.setDefault(pos);
     }
 }

@@ -355,8 +355,9 @@ public class UiComponent {
 	}
 
 	/**
-	 * The two corner tests together cover partial overlap and full containment either way. This
-	 * component's bounds are always taken locally and without margins, whatever the flags say.
+	 * The two corner tests cover partial overlap and full containment either way, and the last test
+	 * two rectangles that cross with no corner inside the other. This component's bounds are always
+	 * taken locally and without margins, whatever the flags say.
 	 */
 	public final boolean overlaps(int x, int y, int width, int height, boolean withMargins, boolean local) {
 		if (width > 0 && height > 0 && this.getWidth() > 0 && this.getHeight2() > 0) {
@@ -379,7 +380,8 @@ public class UiComponent {
 				return true;
 			}
 
-			return false;
+			// a cross: each spans the other on one axis
+			return x <= right && otherRight >= left && y <= bottom && otherBottom >= top;
 		} else {
 			return false;
 		}

@@ -125,11 +125,11 @@ public abstract class WorldScreenBase {
 	}
 
 	protected final void addFlash(int x, int y) {
-		this.map.addComponent(new EscapeRoute(this.screen, this.createViewport(), 2, y));
+		this.map.addComponent(new EscapeRoute(this.screen, this.createViewport(), x, y));
 	}
 
 	protected final void addTeleport(int x, int y) {
-		this.map.addComponent(new ComputerScene(this.screen, 6, 0));
+		this.map.addComponent(new ComputerScene(this.screen, x, y));
 	}
 
 	/**

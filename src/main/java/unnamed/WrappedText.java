@@ -49,6 +49,8 @@ public final class WrappedText extends UiComponent {
 
 	public final void setText(String text) {
 		this.chars = text.toCharArray();
+		// A reveal in progress starts over on the new text.
+		this.shown = 0;
 		rewrap();
 	}
 
@@ -130,7 +132,10 @@ public final class WrappedText extends UiComponent {
 				if (lastBreak > 0) {
 					lineBreaks.put(new Integer(lastBreak), new Integer(lastBreak));
 					for (; i > lastBreak; i--) {
-						width -= widths[chars[i]];
+						// Characters above 255 were not counted.
+						if (chars[i] <= 255) {
+							width -= widths[chars[i]];
+						}
 					}
 					break;
 				} else {
@@ -147,7 +152,7 @@ public final class WrappedText extends UiComponent {
 	}
 
 	public final void setWrapping(boolean flag) {
-		// The flag argument is not used here.
-		this.wrapping = true;
+		this.wrapping = flag;
+		rewrap();
 	}
 }

@@ -4,12 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 /**
  * Jobs 4 to 6: help, options and mission select, each chosen by FIRE on its item.
  */
 public class MenusTest extends GameTest {
+
+    /** The pages' text: wrapping turned off and on, a text changed during its reveal, wide characters. */
+    @Test
+    public void wrappedTextFollowsItsTextAndWrapping() {
+        FontSpec font = ResourceManager.getInstance().getFont();
+        int lineHeight = font.getImage().getHeight() / 16;
+        WrappedText text = new WrappedText("one two three four", font, true);
+        text.setSize(40, 0);
+        assertTrue(text.getHeight2() > lineHeight);
+        text.setWrapping(false);
+        assertEquals(lineHeight, text.getHeight2());
+
+        Graphics g = Image.createImage(240, 320).getGraphics();
+        text.setVisibleChars(5);
+        text.paint(g);
+        text.paint(g);
+        text.paint(g);
+        text.setText("ab");
+        text.paint(g);
+
+        text.setWrapping(true);
+        text.setSize(40, 0);
+        text.setText("ab cd\u20acefghijklmnop");
+        assertTrue(text.getHeight2() > lineHeight);
+    }
 
     @Test
     public void helpItemsOpenTheirPagesAndBackGoesBack() {

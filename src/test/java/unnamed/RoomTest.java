@@ -26,6 +26,48 @@ public class RoomTest extends GameTest {
         assertEquals(3, room.grid.getLevels().size());
     }
 
+    /** Each key event reaches its own callback, as the canvas queues it. */
+    @Test
+    public void keyReleaseAndRepeatReachTheirOwnCallbacks() {
+        final StringBuffer calls = new StringBuffer();
+        final GameScreen screen = new GameScreen();
+        class Keys extends AbstractInput implements KeyListener {
+            public void onKeyState(int states) {
+            }
+
+            public void onKeyPress(int keyCode, int action) {
+                calls.append("press ");
+            }
+
+            public void onKeyRelease(int keyCode, int action) {
+                calls.append("release ");
+                screen.requestExit();
+            }
+
+            public void onKeyRepeat(int keyCode, int action) {
+                calls.append("repeat ");
+            }
+        }
+        screen.addComponent(new Keys());
+        GameView view = (GameView) GameScreen.getCanvas();
+        view.setGame(screen);
+        view.keyPressed(-1);
+        view.keyRepeated(-1);
+        view.keyReleased(-1);
+        screen.runLoop();
+        assertEquals("press repeat release ", calls.toString());
+    }
+
+    /** A guard's box blocks Linos wherever the two meet, also where they cross. */
+    @Test
+    public void boxesThatCrossOverlap() {
+        UiComponent tall = new UiComponent();
+        tall.setSize(4, 20);
+        tall.setPosition(10, 0);
+        assertTrue(tall.overlaps(0, 8, 30, 4, false, true));
+        assertFalse(tall.overlaps(0, 21, 30, 4, false, true));
+    }
+
     @Test
     public void wallsStopLinos() {
         Room room = new Room(new TutorialLevel(), 4, new PlayerStats());
