@@ -20,8 +20,6 @@ public final class BatteryHelpScreen extends Form {
 		this.getMenu().addItemAt(description, 112);
 		MenuButton backButton = new MenuButton("BACK", 4);
 		this.getMenu().addItem(backButton);
-		ActionDispatcher dispatcher;
-		dispatcher = new ActionDispatcher();
-		this.setHandler(dispatcher);
+		this.setHandler(new ActionDispatcher());
 	}
 }

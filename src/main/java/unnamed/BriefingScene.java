@@ -16,7 +16,6 @@ public final class BriefingScene extends MenuStack {
 	 * A missing background image is only printed, so the scene still opens without it.
 	 */
 	public final void onStart() {
-		ResourceManager.getInstance();
 		MidiPlayer music = MidiPlayer.create(ResourceManager.resourcePath("musicBriefing.mid"));
 		music.play(false);
 		try {

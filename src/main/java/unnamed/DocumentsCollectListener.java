@@ -23,7 +23,7 @@ final class DocumentsCollectListener implements IntCallback {
         // Advances the desk to its next frame to show it emptied.
         this.sprite.notifyChanged().nextFrame();
         // Clearing the cell event stops the documents from being collected twice.
-        this.grid.setEvent((CellEvent) null, this.column, this.row);
+        this.grid.setEvent(null, this.column, this.row);
         TaskQueue queueBoard = this.grid.getQueue(this.column, this.row);
         // A cell may have no task queue; its tasks run with mask 8 only if one exists.
         if (queueBoard != null) {

@@ -31,14 +31,12 @@ public final class DocumentsObjective extends AbstractInput {
     }
 
     static void showDocumentsMessage(DocumentsObjective documentsObjective) {
-        final DocumentsObjective obj = documentsObjective;
-
         final SpriteItem doc = new SpriteItem(ResourceManager.getInstance().loadImage("evidencesDocuments"));
 
         // exitName is used as given; if it is null, the message reads "null".
         String message = "You got the evidences. Now leave the "
             + documentsObjective.exitName + "!";
-        MessageScreen screen = new MessageScreen(message, doc, obj.getScreen().getStage());
-        obj.getScreen().addComponent(screen);
+        MessageScreen screen = new MessageScreen(message, doc, documentsObjective.getScreen().getStage());
+        documentsObjective.getScreen().addComponent(screen);
     }
 }

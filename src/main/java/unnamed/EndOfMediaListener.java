@@ -14,7 +14,7 @@ final class EndOfMediaListener implements PlayerListener {
     * At end of playback the player is stopped unless the owner is set to loop.
     */
    public final void playerUpdate(Player player, String event, Object eventData) {
-      if (event.equals("endOfMedia") && !MidiPlayer.isLooping(this.owner)) {
+      if (event.equals(PlayerListener.END_OF_MEDIA) && !MidiPlayer.isLooping(this.owner)) {
          this.owner.stop();
       }
 

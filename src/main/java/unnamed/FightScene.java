@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.GameCanvas;
 
 /**
  * Main gameplay mode: lets the player move and attack.
@@ -91,10 +92,10 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		int bits = 0;
 		// Game-key bits map onto direction flags: 1 is up, 2 is down, 4 is right and 8 is left;
 		// the same flags are used by setMoveKeys and by facing.
-		if ((state & 0x0040) != 0) bits = 2;
-		if ((state & 0x0002) != 0) bits |= 1;
-		if ((state & 0x0004) != 0) bits |= 8;
-		if ((state & 0x0020) != 0) bits |= 4;
+		if ((state & GameCanvas.DOWN_PRESSED) != 0) bits = 2;
+		if ((state & GameCanvas.UP_PRESSED) != 0) bits |= 1;
+		if ((state & GameCanvas.LEFT_PRESSED) != 0) bits |= 8;
+		if ((state & GameCanvas.RIGHT_PRESSED) != 0) bits |= 4;
 		setMoveKeys(bits);
 	}
 
@@ -312,7 +313,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 
 		target = null;
 		LevelInfo info = null;
-		hudPanel.setTarget((LevelOptions) null);
+		hudPanel.setTarget(null);
 		// Action choice has a fixed priority: release when holding, else punch, else shot (only
 		// with a damage level), else grab (only at level 0), else a cell event that matches the
 		// facing.
@@ -462,7 +463,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 			}
 			case 1: {
 				// punch
-				startTransition(7, (Action) null);
+				startTransition(7, null);
 				target.setHit(true);
 				stats.setArmor(stats.getArmor() + 1);
 				return;
@@ -604,11 +605,11 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	}
 
 	private LevelInfo createActionBubble(int action, String label) {
-		LevelInfo action2 = new LevelInfo();
-		action2.setIndex(action);
-		action2.setName(label);
-		action2.setMap(this);
-		return action2;
+		LevelInfo item = new LevelInfo();
+		item.setIndex(action);
+		item.setName(label);
+		item.setMap(this);
+		return item;
 	}
 
 	private void syncCursorToTile() {

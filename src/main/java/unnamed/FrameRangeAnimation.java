@@ -40,9 +40,7 @@ public class FrameRangeAnimation extends FrameSequence {
     }
 
     public final void setFrameRange(int a, int b) {
-        int[] frames = rangeOf(a, b);
-        FrameRangeAnimation self = this;
-        self.applyFrames(frames);
+        this.applyFrames(rangeOf(a, b));
     }
 
     /**

@@ -32,17 +32,13 @@ public abstract class FrameSequence extends BaseScreen {
         // Nothing advances once finished or while paused.
         if (!this.finished && !this.paused) {
             if (this.delayCounter <= 0) {
-                int index = this.frameIndex;
-                FrameSequence self = this;
                 // True on the last frame going forward or frame 0 going back; those frames wait
                 // edgeDelay instead of frameDelay.
-                boolean flag = this.frameIndex == this.frameCount - 1 && this.direction > 0 || this.frameIndex == 0 && this.direction < 0;
+                boolean atEdge = this.frameIndex == this.frameCount - 1 && this.direction > 0 || this.frameIndex == 0 && this.direction < 0;
                 if (!this.isOutOfRange()) {
-                    if (flag) {
-                        FrameSequence self2 = this;
+                    if (atEdge) {
                         this.delayCounter = this.edgeDelay;
                     } else {
-                        FrameSequence self2 = this;
                         this.delayCounter = this.frameDelay;
                     }
 
@@ -56,19 +52,14 @@ public abstract class FrameSequence extends BaseScreen {
             // A pass has ended once the index leaves the range and any pending delay has run out.
             if (this.isOutOfRange() && this.delayCounter <= 0) {
                 ++this.repeatCount;
-                int count = this.repeatCount;
-                FrameSequence self = this;
                 // Limit 0 ends after the first pass; limit 2 allows three passes.
-                if (count > this.repeatLimit) {
-                    FrameSequence self2 = this;
+                if (this.repeatCount > this.repeatLimit) {
                     if (this.repeatLimit != UNLIMITED) {
-                        FrameSequence self3 = this;
                         // Reverse only shows frame 0 at the end; the direction never changes.
                         if (this.reverse) {
                             this.onFrameChange(0);
                         }
 
-                        FrameSequence self4 = this;
                         if (this.looping) {
                             this.end();
                         } else {
@@ -80,10 +71,8 @@ public abstract class FrameSequence extends BaseScreen {
                     }
                 }
 
-                FrameSequence self2 = this;
                 // Starts the next pass from frame 0 after restartDelay steps.
                 this.delayCounter = this.restartDelay;
-                FrameSequence self3 = this;
                 this.frameIndex = 0;
             }
 
@@ -91,16 +80,13 @@ public abstract class FrameSequence extends BaseScreen {
     }
 
     private boolean isOutOfRange() {
-        int index = this.frameIndex;
-        FrameSequence self = this;
-        return index >= this.frameCount || this.frameIndex < 0;
+        return this.frameIndex >= this.frameCount || this.frameIndex < 0;
     }
 
     /**
      * Starts over: the start delay, frame 0, repeat count 0, going forward.
      */
     public final void onShow() {
-        FrameSequence self = this;
         this.delayCounter = this.startDelay;
         this.frameIndex = 0;
         this.repeatCount = 0;

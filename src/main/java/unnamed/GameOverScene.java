@@ -13,7 +13,6 @@ public final class GameOverScene extends MenuStack {
 	 * slides in from the right edge after a 10-frame delay.
 	 */
 	public final void onStart() {
-		ResourceManager.getInstance();
 		MidiPlayer music = MidiPlayer.create(ResourceManager.resourcePath("musicGameOver.mid"));
 		music.play(false);
 		RectShape bg = new RectShape();

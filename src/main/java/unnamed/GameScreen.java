@@ -120,50 +120,41 @@ public class GameScreen extends AbstractInput implements ScreenHost {
             // Reset here so a screen that exited before can be run again.
             this.exitRequested = false;
             this.onStart();
-            GameScreen self = this;
 
-            while(!self.exitRequested) {
-                GameScreen self2 = self;
-                GameScreen self3 = self;
-                self.dispatchEvents();
-                GameScreen self4 = self3;
+            while(!this.exitRequested) {
+                this.dispatchEvents();
 
                 int pressed;
                 int i;
                 if ((pressed = canvas.getKeyStates()) != 0) {
-                    for (i = 0; i < self4.keyListeners.size(); ++i) {
-                        ((KeyListener) self4.keyListeners.elementAt(i)).onKeyState(pressed);
+                    for (i = 0; i < this.keyListeners.size(); ++i) {
+                        ((KeyListener) this.keyListeners.elementAt(i)).onKeyState(pressed);
                     }
                 }
 
-                GameScreen self5 = self3;
                 // -1 on either axis means there is no touch point this frame. Read once, as the
                 // event thread may release the pointer meanwhile.
                 int touchX = GameView.getTouchX(canvas);
                 int touchY = GameView.getTouchY(canvas);
                 if (touchX != -1 && touchY != -1) {
-                    for (i = 0; i < self5.cellListeners.size(); ++i) {
-                        ((CellListener) self5.cellListeners.elementAt(i)).onCellCancelled(touchX, touchY);
+                    for (i = 0; i < this.cellListeners.size(); ++i) {
+                        ((CellListener) this.cellListeners.elementAt(i)).onCellCancelled(touchX, touchY);
                     }
                 }
 
-                GameScreen self6 = self2;
-                for (i = 0; i < self6.refreshables.size(); ++i) {
-                    ((Refreshable) self6.refreshables.elementAt(i)).refresh();
+                for (i = 0; i < this.refreshables.size(); ++i) {
+                    ((Refreshable) this.refreshables.elementAt(i)).refresh();
                 }
 
-                GameScreen self7 = self2;
-                self2.clearScreen();
-                self7.stage.paint(canvas.getGraphics());
-                GameScreen self8 = self2;
-                GameScreen self9 = self2;
+                this.clearScreen();
+                this.stage.paint(canvas.getGraphics());
                 // Tasks run in queue order; tasks added meanwhile also run in this same frame.
-                while(!self9.pendingTasks.isEmpty()) {
-                    ((Runnable) self9.pendingTasks.firstElement()).run();
-                    self9.pendingTasks.removeElementAt(0);
+                while(!this.pendingTasks.isEmpty()) {
+                    ((Runnable) this.pendingTasks.firstElement()).run();
+                    this.pendingTasks.removeElementAt(0);
                 }
 
-                self2.throttleFrame();
+                this.throttleFrame();
                 canvas.flushGraphics();
             }
 
@@ -181,8 +172,7 @@ public class GameScreen extends AbstractInput implements ScreenHost {
         canvas.setGame(this);
         ZineMIDlet midlet;
         if ((midlet = ZineMIDlet.getMIDlet()) != null) {
-            Display display;
-            if ((display = Display.getDisplay(midlet)).getCurrent() != canvas) {
+            if (Display.getDisplay(midlet).getCurrent() != canvas) {
                 Display.getDisplay(midlet).setCurrent(canvas);
                 this.clearScreen();
                 canvas.flushGraphics();

@@ -41,13 +41,10 @@ final class InputRouter extends AbstractInput implements KeyListener, CellListen
    }
 
    private Widget getWidget() {
-      Widget target;
       if (this.manager != null) {
-         target = this.manager.getWidget();
-         return target;
+         return this.manager.getWidget();
       } else {
-         target = null;
-         return target;
+         return null;
       }
    }
 

@@ -70,7 +70,6 @@ public final class LevelScene extends GameScreen {
 			addComponent(new JoystickScreen(level, control, hud, exit));
 		}
 		if (playMusic) {
-			ResourceManager.getInstance();
 			MidiPlayer music = MidiPlayer.create(ResourceManager.resourcePath(levelInfo.getFontName() + ".mid"));
 			music.play(true);
 		}

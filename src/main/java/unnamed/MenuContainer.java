@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.game.GameCanvas;
+
 /**
  * A row (state 1) or a column (state 2) of menu items and texts. One item has the focus; the
  * arrow keys along the flow move it, and keys it does not use go up to its parent.
@@ -97,9 +99,9 @@ public final class MenuContainer extends ChildWidget {
     public final void onKeyPress(int keyCode, int gameAction) {
         int step = 0;
         boolean column = this.actor.getState() == 2;
-        if (gameAction == (column ? 1 : 2)) {
+        if (gameAction == (column ? GameCanvas.UP : GameCanvas.LEFT)) {
             step = -1;
-        } else if (gameAction == (column ? 6 : 5)) {
+        } else if (gameAction == (column ? GameCanvas.DOWN : GameCanvas.RIGHT)) {
             step = 1;
         }
         int next = this.focus + step;

@@ -77,7 +77,7 @@ public class MenuStack extends GameScreen implements Display2 {
 		if (top != null) {
 			top.setActive(false);
 		}
-		this.dialogHolder.setManager((Actor)null);
+		this.dialogHolder.setManager(null);
 	}
 
 	static void pushDialog(MenuStack stack, Actor dialog) {

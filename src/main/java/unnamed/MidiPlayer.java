@@ -64,8 +64,8 @@ public final class MidiPlayer {
     }
 
     private void prepare() {
-        // Builds a new player when there is none or its state is 0 (closed) again.
-        if (this.player == null || this.player.getState() == 0) {
+        // Builds a new player when there is none or it is closed again.
+        if (this.player == null || this.player.getState() == Player.CLOSED) {
             try {
                 InputStream stream = this.getClass().getResourceAsStream(this.resourceName);
                 this.player = Manager.createPlayer(stream, this.mimeType);

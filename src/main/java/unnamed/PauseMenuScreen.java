@@ -11,20 +11,19 @@ public final class PauseMenuScreen extends Form
         if (mapState.getLevel() != 0)
             this.getMenu().addItem(new MenuButton("REMOVE DISGUISE", 1));
 
-        PlayerStats loadout = mapState;
         MenuContainer actions = new MenuContainer((byte)1);
         // Bottom padding of 16 separates the weapon row from the next section.
         actions.getActor().setPadding(0, 0, 16, 0);
         
         // Items 1 to 3 are weapons and get button values 2 to 4; items 4 and 5 are disguises with
         // values 5 and 6.
-        if (loadout.hasItem(1))
+        if (mapState.hasItem(1))
             actions.addItem(new MenuButton(new ItemSprite((byte)1), 2));
         
-        if (loadout.hasItem(2))
+        if (mapState.hasItem(2))
             actions.addItem(new MenuButton(new ItemSprite((byte)2), 3));
         
-        if (loadout.hasItem(3))
+        if (mapState.hasItem(3))
             actions.addItem(new MenuButton(new ItemSprite((byte)3), 4));
         
         // The heading and row are only added when at least one weapon is owned, so no empty
@@ -39,10 +38,10 @@ public final class PauseMenuScreen extends Form
         MenuContainer items = new MenuContainer((byte)1);
         items.getActor().setPadding(0, 0, 16, 0);
         
-        if (loadout.hasItem(4))
+        if (mapState.hasItem(4))
             items.addItem(new MenuButton(new ItemSprite((byte)4), 5));
         
-        if (loadout.hasItem(5))
+        if (mapState.hasItem(5))
             items.addItem(new MenuButton(new ItemSprite((byte)5), 6));
         
         // Same rule for disguises: no heading without at least one entry.

@@ -168,14 +168,14 @@ public final class PlayerStats {
 
     public final boolean hasItem(int itemTemplate) {
         // Linear scan; duplicate ids are allowed and any match returns true.
-        boolean processGears = false;
+        boolean found = false;
         for (int i = 0; i < this.items.size(); i++) {
             if (((Integer) this.items.elementAt(i)).intValue() == itemTemplate) {
-                processGears = true;
+                found = true;
                 break;
             }
         }
-        return processGears;
+        return found;
     }
 
     public final void setListener(StatsListener listener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.game.GameCanvas;
+
 public abstract class SelectableScreen extends ChildWidget {
    private int selectedIndex;
 
@@ -12,10 +14,10 @@ public abstract class SelectableScreen extends ChildWidget {
    }
 
    /**
-    * Game action 8 opens the next screen at once; other keys go to the parent handler.
+    * FIRE opens the next screen at once; other keys go to the parent handler.
     */
    public final void onKeyPress(int keyCode, int gameAction) {
-      if (gameAction == 8) {
+      if (gameAction == GameCanvas.FIRE) {
          this.openNextScreen();
       } else {
          super.onKeyPress(keyCode, gameAction);

@@ -58,15 +58,12 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 				if (this.firstFrame) {
 					this.updateFrame();
 					if (this.map.isSelectable()) {
-						LevelIcon current = this.menu;
-						ImageRefresher refresher = new ImageRefresher(this);
-						LevelIcon icon = current;
-						current.setFrames(new int[]{24});
-						icon.setRepeatLimit(0);
-						icon.setSpeed(3);
-						icon.setReverse(true);
-						icon.setListener(refresher);
-						icon.onShow();
+						this.menu.setFrames(new int[]{24});
+						this.menu.setRepeatLimit(0);
+						this.menu.setSpeed(3);
+						this.menu.setReverse(true);
+						this.menu.setListener(new ImageRefresher(this));
+						this.menu.onShow();
 					} else {
 						this.menu.end();
 						this.screen.getMap().getLayerC().removeChild(this.cursorSprite);
@@ -255,7 +252,7 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 		TaskQueue queue;
 		if ((queue = this.screen.getQueue(this.lastCol, this.lastRow)) != null) {
 			// The run argument is 4 once the option is ready and 2 before that.
-			queue.runTasks(this.map.isReady() ? (long)4 : (long)2);
+			queue.runTasks(this.map.isReady() ? 4L : 2L);
 		}
 
 	}
@@ -272,7 +269,7 @@ public final class SelectorCursor extends DirectionChecker implements Refreshabl
 
 	private void cancelMove() {
 		this.resetMotion();
-		TransitionTask cue = new TransitionTask(this.screen, (Runnable)null);
+		TransitionTask cue = new TransitionTask(this.screen, null);
 		this.getScreen().addComponent(cue);
 	}
 

@@ -12,7 +12,6 @@ public final class SplashScreen extends MenuStack {
      */
     public final void onStart() {
         // Start the background music on application start
-        ResourceManager.getInstance();
         String songFile = ResourceManager.resourcePath("musicMainTheme.mid");
         MidiPlayer bgMusic = MidiPlayer.create(songFile);
         // The theme plays with the true flag passed to play.

@@ -26,7 +26,7 @@ final class TileClickListener implements IntCallback
     public final void accept(int value)
     {
         /* Notify the grid about the cell. */
-        this.grid.setEvent((CellEvent)null, this.column, this.row);
+        this.grid.setEvent(null, this.column, this.row);
         ComputerScene.openComputer(this.computer);
         /* Run the cell's tasks, if there are any. */
         TaskQueue actions;

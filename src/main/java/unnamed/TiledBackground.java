@@ -15,8 +15,7 @@ public final class TiledBackground extends UiComponent {
       // may be clipped; a zero-sized tile image would never advance the loop.
       for(int x = 0; x < this.getWidth(); x += this.tileImage.getWidth()) {
          for(int y = 0; y < this.getHeight2(); y += this.tileImage.getHeight()) {
-            // Anchor 20 is TOP|LEFT, so x and y are the tile's top-left corner.
-            graphics.drawImage(this.tileImage, x, y, 20);
+            graphics.drawImage(this.tileImage, x, y, Graphics.TOP | Graphics.LEFT);
          }
       }
 

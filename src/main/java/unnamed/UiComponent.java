@@ -214,7 +214,7 @@ public class UiComponent {
 				this.children = null;
 			}
 
-			child.setParent((UiComponent)null);
+			child.setParent(null);
 			if (this.listeners != null) {
 				this.dispatch(new DispatchAB(this, child));
 			}

@@ -18,7 +18,6 @@ public final class VictoryScene extends MenuStack {
 	 * given rank.
 	 */
 	public final void onStart() {
-		ResourceManager.getInstance();
 		MidiPlayer song = MidiPlayer.create(ResourceManager.resourcePath("MusicVictoryFanfarre.mid"));
 		song.play(false);
 		show(new MissionResultScreen(stats, rank, perfect));

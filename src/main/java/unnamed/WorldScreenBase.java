@@ -66,9 +66,7 @@ public abstract class WorldScreenBase {
 	 * Returns a new array on each call, so callers may change it without touching later results.
 	 */
 	protected static int[] getDefaultTable() {
-		int[] table;
-		table = new int[]{0, 1, 1, 1, 9, 5, 8, 4, 8, 4, 1, 0, 0, 0, 0, 0, 0, 1, 8, 4, 2, 9, 5, 13};
-		return table;
+		return new int[]{0, 1, 1, 1, 9, 5, 8, 4, 8, 4, 1, 0, 0, 0, 0, 0, 0, 1, 8, 4, 2, 9, 5, 13};
 	}
 
 	/**
@@ -138,9 +136,7 @@ public abstract class WorldScreenBase {
 	 */
 	protected final ThresholdTask createViewport() {
 		boolean lastLevel = this.mapState.getLives() >= this.getRowCount() - 1;
-		ThresholdTask viewport;
-		viewport = new ThresholdTask(this.map, this.mapState, lastLevel, this.getColumnCount(), this.getTileWidth(), this.getTileHeight());
-		return viewport;
+		return new ThresholdTask(this.map, this.mapState, lastLevel, this.getColumnCount(), this.getTileWidth(), this.getTileHeight());
 	}
 
 	/**
