@@ -7,13 +7,13 @@ public final class CommandHandler implements EventHandler {
 	public final void handle(GameState state, Display2 display) {
 		switch (state.getProgress()) {
 			case 1: {
-				// Progress 1 sets the value to 5 and 2 to 2; MainLoop reads it as the next mode.
+				// Progress 1 sets the mode to 5 and 2 to 2; MainLoop reads it next.
 				// Other values change nothing.
-				GameState2.setLives(5);
+				AppState.setMode(5);
 				break;
 			}
 			case 2: {
-				GameState2.setLives(2);
+				AppState.setMode(2);
 				break;
 			}
 		}

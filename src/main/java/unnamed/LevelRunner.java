@@ -30,8 +30,8 @@ public final class LevelRunner {
         }
         LevelScene room = new LevelScene(this.stats, this.level);
         room.runLoop();
-        while (GameState2.getLives() == 6) {
-            GameState2.setLives(3);
+        while (AppState.getMode() == 6) {
+            AppState.setMode(3);
             room = new LevelScene(this.stats, this.level, room.getMap(), false);
             room.runLoop();
         }

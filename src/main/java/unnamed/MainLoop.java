@@ -9,7 +9,7 @@ public final class MainLoop {
 		// Loops until the mode is 0; modes 4 and others repeat without action until something
 		// changes the value.
 		while (!done) {
-			switch (GameState2.getLives()) {
+			switch (AppState.getMode()) {
 				case 1: {
 					new IntroScene().runLoop();
 					break;
@@ -19,7 +19,7 @@ public final class MainLoop {
 					break;
 				}
 				case 3: {
-					int world = GameState2.getLevel();
+					int world = AppState.getMission();
 					new LevelRunner(world).run();
 					break;
 				}

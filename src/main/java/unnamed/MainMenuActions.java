@@ -12,9 +12,9 @@ public final class MainMenuActions implements EventHandler {
                 display.show(new MedalsScreen(new GameStatusStore().getGameStatus()));
                 return;
             case 2: // Continue game
-                // The lives value is set before going back so that the previous screen can read
+                // The mode is set before going back so that the previous screen can read
                 // it.
-                GameState2.setLives(5);
+                AppState.setMode(5);
                 display.hide();
                 return;
             case 3:
@@ -26,7 +26,7 @@ public final class MainMenuActions implements EventHandler {
                 return;
 
             case 5:
-                GameState2.setLives(0);
+                AppState.setMode(0);
                 display.hide();
                 return;
         }

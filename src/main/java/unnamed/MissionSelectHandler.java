@@ -10,9 +10,9 @@ public final class MissionSelectHandler implements EventHandler {
             case 1:
                 // Throws if "levelId" is missing, since the null is unboxed.
                 level = (Integer) gameState.getValue("levelId");
-                // The level and lives are set before startLevel so that the new level reads them.
-                GameState2.setLevel(level.intValue());
-                GameState2.setLives(3);
+                // The mission and mode are set before leaving, so that MainLoop starts that mission.
+                AppState.setMission(level.intValue());
+                AppState.setMode(3);
                 display.requestExit();
                 return;
             case 2:

@@ -70,13 +70,13 @@ public final class SceneCommandHandler implements EventHandler {
 				display.show(new HelpScreen(screen));
 				return;
 			case 15:
-				// Codes 15 and 13 differ only in the lives count set before exiting.
-				GameState2.setLives(5);
+				// Codes 15 and 13 differ only in the mode set before exiting.
+				AppState.setMode(5);
 				screen.requestExit();
 				display.requestExit();
 				break;
 			case 13:
-				GameState2.setLives(2);
+				AppState.setMode(2);
 				screen.requestExit();
 				display.requestExit();
 				break;

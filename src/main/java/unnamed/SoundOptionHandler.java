@@ -11,8 +11,8 @@ public final class SoundOptionHandler implements EventHandler {
                 MidiPlayer.setMuted(true);
                 break;
         }
-        // Every path sets the lives and then returns to the previous screen.
-        GameState2.setLives(2);
+        // Every path sets the mode and then returns to the previous screen.
+        AppState.setMode(2);
         display.hide();
     }
 }

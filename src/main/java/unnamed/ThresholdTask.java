@@ -33,13 +33,13 @@ public final class ThresholdTask extends TimedTask {
                 status.addKey(level);}
             store.setGameStatus(status);
             host.addComponent(new VictoryScene(host.getStage(),stats,tranche,newLevel));
-            GameState2.setLives(2);
+            AppState.setMode(2);
             host.requestExit();return;}
 
         stats.setLives(nextLife);
         new LevelStatusSerializer().setLevelStatus(stats);
 
-        GameState2.setLives(6);
+        AppState.setMode(6);
         host.requestExit();}
 
     // 1 if time is within threshold, 2 if within limit, else 3

@@ -106,7 +106,7 @@ public class ActionsTest extends GameTest {
         room.place(1, 1, 1);
         room.walk(1, 12);
         assertTrue(room.screen.nested.lastElement() instanceof MessageScreen);
-        assertEquals(0, GameState2.getLives());
+        assertEquals(0, AppState.getMode());
 
         room.place(4, 1, 1);
         room.screen.frame();
@@ -114,7 +114,7 @@ public class ActionsTest extends GameTest {
         assertEquals(2, room.screen.nested.size());
         room.place(1, 1, 1);
         room.walk(1, 12);
-        assertEquals(6, GameState2.getLives());
+        assertEquals(6, AppState.getMode());
     }
 
     @Test
@@ -137,6 +137,6 @@ public class ActionsTest extends GameTest {
         room.walk(2, 12);
         room.screen.frames(200);
         assertTrue(room.screen.nested.lastElement() instanceof VictoryScene);
-        assertEquals(2, GameState2.getLives());
+        assertEquals(2, AppState.getMode());
     }
 }

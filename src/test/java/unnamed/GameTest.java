@@ -155,8 +155,8 @@ public abstract class GameTest {
         clear(new LevelStatusSerializer());
         clear(new GameStatusStore());
         MidiPlayer.setMuted(false);
-        GameState2.setLives(0);
-        GameState2.setLevel(0);
+        AppState.setMode(0);
+        AppState.setMission(0);
     }
 
     private static void clear(SaveStore store) {

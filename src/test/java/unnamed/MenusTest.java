@@ -142,8 +142,8 @@ public class MenusTest extends GameTest {
         assertFalse(display.exited);
 
         choose(missions, display, 2);
-        assertEquals(3, GameState2.getLevel());
-        assertEquals(3, GameState2.getLives());
+        assertEquals(3, AppState.getMission());
+        assertEquals(3, AppState.getMode());
         assertTrue(display.exited);
 
         choose(missions, display, 5);
@@ -158,7 +158,7 @@ public class MenusTest extends GameTest {
 
         new LevelStatusSerializer().setLevelStatus(new PlayerStats());
         choose(new MainMenuScreen2(), display, 1);
-        assertEquals(5, GameState2.getLives());
+        assertEquals(5, AppState.getMode());
         assertEquals(1, display.hidden);
     }
 }

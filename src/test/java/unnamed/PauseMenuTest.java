@@ -33,14 +33,14 @@ public class PauseMenuTest extends GameTest {
         choose(options, display, 1);
         Form restart = (Form) display.shown.lastElement();
         choose(restart, display, 1);
-        assertEquals(0, GameState2.getLives());
+        assertEquals(0, AppState.getMode());
         choose(restart, display, 0);
-        assertEquals(5, GameState2.getLives());
+        assertEquals(5, AppState.getMode());
         assertTrue(display.exited);
 
         choose(options, display, 2);
         choose((Form) display.shown.lastElement(), display, 0);
-        assertEquals(2, GameState2.getLives());
+        assertEquals(2, AppState.getMode());
     }
 
     @Test

@@ -106,7 +106,7 @@ public class RoomTest extends GameTest {
         Room room = new Room(new TutorialLevel(), 0, new PlayerStats());
         room.place(4, 2, 4);
         room.walk(4, 12);
-        assertEquals(6, GameState2.getLives());
+        assertEquals(6, AppState.getMode());
         assertEquals(1, new LevelStatusSerializer().getLevelStatus().getLives());
     }
 
@@ -119,7 +119,7 @@ public class RoomTest extends GameTest {
         assertEquals(3, finish(2000));
         assertTrue(new GameStatusStore().getGameStatus().containsKey(2));
         assertFalse(new LevelStatusSerializer().hasRecords());
-        assertEquals(2, GameState2.getLives());
+        assertEquals(2, AppState.getMode());
         assertEquals(2, finish(500));
         assertEquals(2, finish(2000));
         assertEquals(1, finish(0));

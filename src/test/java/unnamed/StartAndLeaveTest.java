@@ -19,7 +19,7 @@ public class StartAndLeaveTest extends GameTest {
         RecordingDisplay display = new RecordingDisplay();
         choose(new IntroMenu(), display, 1);
         assertTrue(MidiPlayer.isMuted());
-        assertEquals(2, GameState2.getLives());
+        assertEquals(2, AppState.getMode());
         assertEquals(1, display.hidden);
     }
 
@@ -41,7 +41,7 @@ public class StartAndLeaveTest extends GameTest {
     public void quitEndsTheMainLoop() {
         RecordingDisplay display = new RecordingDisplay();
         choose(new MainMenuScreen2(), display, 3);
-        assertEquals(0, GameState2.getLives());
+        assertEquals(0, AppState.getMode());
         assertEquals(1, display.hidden);
         new MainLoop().run();
     }

@@ -4,7 +4,7 @@ import com.selrodex.zinemob.ZineMIDlet;
 
 import java.util.Timer;
 
-import unnamed.GameState2;
+import unnamed.AppState;
 import unnamed.MainLoop;
 import unnamed.MidiPlayer;
 
@@ -22,7 +22,7 @@ public class LanleVex extends ZineMIDlet
         // Every 3 seconds the backlight is set again, so it stays on while the game runs; the
         // timer is never cancelled.
         new Timer().schedule(new LightsTask(this), 3000, 3000);
-        GameState2.setLives(1);
+        AppState.setMode(1);
         // Blocks until the game loop ends.
         new MainLoop().run();
         MidiPlayer.stopAll();
