@@ -15,20 +15,20 @@ public final class AimController extends AbstractInput implements StatsListener,
 		this.stats = stats;
 		this.actor = actor;
 		splitLayout = new SplitLayout();
-		splitLayout.setLeft(stats.getDamage());
-		splitLayout.setRight(stats.getLevel());
+		splitLayout.setLeft(stats.getWeapon());
+		splitLayout.setRight(stats.getDisguise());
 		// The controller registers itself as the stats listener.
 		stats.setListener(this);
 		mover = new SpriteMover(splitLayout.getSlider().notifyChanged());
 		mover.setLoopFlag(false);
 	}
 
-	public final void onDamageChanged() {
-		this.splitLayout.setLeft(stats.getDamage());
+	public final void onWeaponChanged() {
+		this.splitLayout.setLeft(stats.getWeapon());
 	}
 
-	public final void onLevelChanged() {
-		this.splitLayout.setRight(stats.getLevel());
+	public final void onDisguiseChanged() {
+		this.splitLayout.setRight(stats.getDisguise());
 	}
 
 	/**

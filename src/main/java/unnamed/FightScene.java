@@ -60,7 +60,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		grid.getMap().getLayerD().addChild(targetSprite);
 		
 		syncCursorToTile();
-		lastStateCode = stats.getLevel();
+		lastStateCode = stats.getDisguise();
 		hudPanel = new TargetMarker(grid);
 		moveController = new MoveController(state, stats);
 		this.sceneSwitcher = sceneSwitcher;
@@ -70,8 +70,8 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	public final void onEnter() {
 		getScreen().addComponent(moveController);
 		getScreen().addComponent(hudPanel);
-		if (stats.getLevel() == 5) {
-			stats.setLevelValue(0);
+		if (stats.getDisguise() == 5) {
+			stats.setDisguise(0);
 		}
 	}
 
@@ -239,9 +239,9 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 
 		updateGrabSprite();
 
-		if (stats.getLevel() == 5) {
+		if (stats.getDisguise() == 5) {
 			state.setEnabled(false);
-		} else if (stats.getLevel() == 4 && !state.isBusy()) {
+		} else if (stats.getDisguise() == 4 && !state.isBusy()) {
 			state.setEnabled(false);
 		} else if (state.getTarget() != null) {
 			state.setEnabled(false);
@@ -267,10 +267,10 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 					} else {
 						getScreen().addComponent(new MessageScreen(Resources.textFor(code), new ItemSprite(code), getScreen().getStage()));
 						stats.addItem(code);
-						// Codes 1 to 3 set the damage level only when none is set yet, so the
+						// Codes 1 to 3 choose the weapon only when none is chosen yet, so the
 						// first of them picked up is kept.
-						if (stats.getDamage() == 0 && (code == 1 || code == 3 || code == 2)) {
-							stats.setLevel(code);
+						if (stats.getWeapon() == 0 && (code == 1 || code == 3 || code == 2)) {
+							stats.setWeapon(code);
 						}
 					}
 					// Cell is cleared so the pickup cannot fire again.
@@ -288,21 +288,21 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 				}
 			}
 		}
-		if (lastStateCode != stats.getLevel()) {
+		if (lastStateCode != stats.getDisguise()) {
 			if (lastStateCode == 5) {
 				setHeld(false);
 			}
-			// Holding something forces the level back to 0 whenever it changes.
+			// Holding something takes the disguise back off whenever it changes.
 			if (grabbed != null) {
 				// no state change while something is held
-				stats.setLevelValue(0);
+				stats.setDisguise(0);
 				lastStateCode = 0;
-			} else if (stats.getLevel() == 5 && !stats.hasHealthAtLeast(1)) {
-				stats.setLevelValue(0);
+			} else if (stats.getDisguise() == 5 && !stats.hasHealthAtLeast(1)) {
+				stats.setDisguise(0);
 				lastStateCode = 0;
 				sceneSwitcher.openTracker();
 			} else {
-				lastStateCode = stats.getLevel();
+				lastStateCode = stats.getDisguise();
 				if (lastStateCode == 5) {
 					startTransition(5, new ShowHintAction(this));
 				} else {
@@ -315,9 +315,9 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		LevelInfo info = null;
 		hudPanel.setTarget(null);
 		// Action choice has a fixed priority: release when holding, else punch, else shot (only
-		// with a damage level), else grab (only at level 0), else a cell event that matches the
+		// with a weapon), else grab (only with no disguise), else a cell event that matches the
 		// facing.
-		if (!actionLocked && stats.getLevel() != 4) {
+		if (!actionLocked && stats.getDisguise() != 4) {
 			if (grabbed != null) {
 				info = createActionBubble(4, "RELEASE");
 			} else {
@@ -333,7 +333,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 				}
 				// find nearest target to shoot
 				LevelOptions nearest = null;
-				if (info == null && stats.getDamage() != 0) {
+				if (info == null && stats.getWeapon() != 0) {
 					nearest = findNearestTarget(overlapsSolid);
 					if (nearest != null) {
 						target = nearest;
@@ -344,7 +344,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 
 				// find grab target
 				LevelOptions grabTarget = null;
-				if (info == null && stats.getLevel() == 0) {
+				if (info == null && stats.getDisguise() == 0) {
 					grabTarget = findGrabTarget(overlapsAny);
 					if (grabTarget != null) {
 						target = grabTarget;
@@ -363,12 +363,12 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		}
 		hud.setItem(info);
 
-		// While at level 5, one unit of battery is used every second update; running out returns the
-		// level to 0.
+		// While the suit (disguise 5) is worn, one unit of battery is used every second update;
+		// running out takes it off.
 		if (lastStateCode == 5) {
 			// use up one unit every other update
 			if (!stats.hasHealthAtLeast(1)) {
-				stats.setLevelValue(0);
+				stats.setDisguise(0);
 			} else if (pendingPunch) {
 				stats.applyDamage(1);
 				pendingPunch = false;
@@ -415,11 +415,11 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 			}
 			case 2: {
 				// shot
-				// Damage 1 and 3 need 20 of battery and damage 2 needs 60; any other damage leaves
+				// Weapons 1 and 3 need 20 of battery and weapon 2 needs 60; any other weapon leaves
 				// the cost at its default.
-				int level = stats.getDamage();
+				int weapon = stats.getWeapon();
 				ProgressState item = new ProgressState();
-				switch (level) {
+				switch (weapon) {
 					case 1: {
 						item.start(true);
 						item.setValue(20);
@@ -440,9 +440,9 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 				if (stats.hasHealthAtLeast(item.getValue())) {
 					LevelScreen cm = new LevelScreen(grid, target, stats, item);
 					ActionDispatch launch = new ActionDispatch(this, cm);
-					// Each damage level picks its own transition layer: 1 uses 8, 2 uses 10, 3
+					// Each weapon picks its own transition layer: 1 uses 8, 2 uses 10, 3
 					// uses 9.
-					switch (stats.getDamage()) {
+					switch (stats.getWeapon()) {
 						case 1: {
 							startTransition(8, launch);
 							break;

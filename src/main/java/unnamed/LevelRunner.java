@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Runs a mission: its briefing when it starts anew, then its rooms one after the other while the
- * rooms ask for the next one (mode 6). The room is the stats' lives, and the mission is their
- * score, so that a saved status says where to go on.
+ * rooms ask for the next one (mode 6). The stats hold the room and the mission, so that a saved
+ * status says where to go on.
  */
 public final class LevelRunner {
     private WorldScreenBase level;
@@ -13,7 +13,7 @@ public final class LevelRunner {
     public LevelRunner(int world) {
         this.level = ScreenFactory.createScreen(world);
         this.stats = this.level.getMapState();
-        this.stats.setScore(world);
+        this.stats.setMission(world);
         this.briefing = true;
         // TRY AGAIN in the first room starts from here.
         new LevelStatusSerializer().setLevelStatus(this.stats);
@@ -21,7 +21,7 @@ public final class LevelRunner {
 
     public LevelRunner(PlayerStats saved) {
         this.stats = saved;
-        this.level = ScreenFactory.createScreen(saved.getScore());
+        this.level = ScreenFactory.createScreen(saved.getMission());
     }
 
     public final void run() {

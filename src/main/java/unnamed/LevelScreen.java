@@ -47,7 +47,7 @@ public final class LevelScreen extends GameScreen {
      * The name of the weapon, shown at the top of the screen while the scene plays.
      */
     static UiComponent createMenuButton(LevelScreen screen) {
-        screen.label = new WrappedText(Resources.textFor(screen.stats.getDamage()), ResourceManager.getInstance().getFont());
+        screen.label = new WrappedText(Resources.textFor(screen.stats.getWeapon()), ResourceManager.getInstance().getFont());
         screen.label.setPosition(4, 4);
         return screen.label;
     }

@@ -24,13 +24,13 @@ public final class LevelStatusSerializer extends SaveStore {
      */
     protected final void writeData(Object data, DataOutputStream out) throws IOException {
         PlayerStats stats = (PlayerStats) data;
-        out.writeInt(stats.getScore());
-        out.writeInt(stats.getLives());
+        out.writeInt(stats.getMission());
+        out.writeInt(stats.getRoom());
         // readData reads the fields back in this same order, so a change here needs a matching
         // change there.
         out.writeInt(stats.getHealth());
-        out.writeInt(stats.getDamage());
-        out.writeInt(stats.getLevel());
+        out.writeInt(stats.getWeapon());
+        out.writeInt(stats.getDisguise());
         out.writeInt(stats.getKeys());
         out.writeInt(stats.getArmor());
         out.writeInt(stats.getLostHealth());
@@ -48,12 +48,12 @@ public final class LevelStatusSerializer extends SaveStore {
 
     protected final Object readData(DataInputStream in) throws IOException {
         PlayerStats stats;
-        (stats = new PlayerStats()).setScore(in.readInt());
-        stats.setLives(in.readInt());
+        (stats = new PlayerStats()).setMission(in.readInt());
+        stats.setRoom(in.readInt());
         stats.setHealth(in.readInt());
-        stats.setLevel(in.readInt());
-        stats.setLevelValue(in.readInt());
-        stats.setMaxHealth(in.readInt());
+        stats.setWeapon(in.readInt());
+        stats.setDisguise(in.readInt());
+        stats.setKeys(in.readInt());
         stats.setArmor(in.readInt());
         stats.setLostHealth(in.readInt());
         stats.setBonus(in.readInt());

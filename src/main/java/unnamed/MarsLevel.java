@@ -27,7 +27,7 @@ public final class MarsLevel extends WorldScreenBase
         loadout = new PlayerStats();
         loadout.addItem(1);
         loadout.addItem(5);
-        loadout.setLevel(1);
+        loadout.setWeapon(1);
         return loadout;
     }
 

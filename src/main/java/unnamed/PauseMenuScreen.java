@@ -7,8 +7,8 @@ public final class PauseMenuScreen extends Form
 {
     public PauseMenuScreen(PlayerStats mapState, GameScreen game)
     {
-        // Level 0 means no disguise is worn, so the remove button only shows while one is on.
-        if (mapState.getLevel() != 0)
+        // Disguise 0 means none is worn, so the remove button only shows while one is on.
+        if (mapState.getDisguise() != 0)
             this.getMenu().addItem(new MenuButton("REMOVE DISGUISE", 1));
 
         MenuContainer actions = new MenuContainer((byte)1);

@@ -6,15 +6,15 @@ import java.util.Vector;
  * This class contains the game statistics data.
  */
 public final class PlayerStats {
-    private int score;
-    private int lives;
+    private int mission;
+    private int room;
 
     /** Player character health amount, 0 - 100 */
     private int health;
 
-    private int damage;
+    private int weapon;
 
-    private int level;
+    private int disguise;
 
     private int keys;
 
@@ -29,11 +29,11 @@ public final class PlayerStats {
 
     /** constructor */
     public PlayerStats() {
-        this.score  = 0;
-        this.lives  = 0;
+        this.mission = 0;
+        this.room = 0;
         this.health = 100;
-        this.damage = 0;
-        this.level  = 0;
+        this.weapon = 0;
+        this.disguise = 0;
         this.keys   = 0;
         this.lostHealth = 0;
         this.armor = 0;
@@ -41,20 +41,20 @@ public final class PlayerStats {
         this.items = new Vector();
     }
 
-    public final int getScore() {
-        return score;
+    public final int getMission() {
+        return mission;
     }
 
-    public final void setScore(int newScore) {
-        this.score = newScore;
+    public final void setMission(int mission) {
+        this.mission = mission;
     }
 
-    public final int getLives() {
-        return this.lives;
+    public final int getRoom() {
+        return this.room;
     }
 
-    public final void setLives(int newLives) {
-        this.lives = newLives;
+    public final void setRoom(int room) {
+        this.room = room;
     }
 
     public final int getHealth() {
@@ -82,8 +82,8 @@ public final class PlayerStats {
         }
     }
 
-    public final int getDamage() {
-        return damage;
+    public final int getWeapon() {
+        return weapon;
     }
 
     /**
@@ -94,21 +94,21 @@ public final class PlayerStats {
         this.setHealth(this.health - delta);
     }
 
-    public final int getLevel() {
-        return this.level;
+    public final int getDisguise() {
+        return this.disguise;
     }
 
-    public final void setLevel(int focus) {
-        this.damage = focus;
+    public final void setWeapon(int weapon) {
+        this.weapon = weapon;
         if (listener != null) {
-            listener.onDamageChanged();
+            listener.onWeaponChanged();
         }
     }
 
-    public final void setLevelValue(int level2) {
-        this.level = level2;
+    public final void setDisguise(int disguise) {
+        this.disguise = disguise;
         if (listener != null) {
-            listener.onLevelChanged();
+            listener.onDisguiseChanged();
         }
     }
 
@@ -116,7 +116,7 @@ public final class PlayerStats {
         return keys;
     }
 
-    public final void setMaxHealth(int keys) {
+    public final void setKeys(int keys) {
         this.keys = keys;
     }
 

@@ -25,27 +25,27 @@ public final class SceneCommandHandler implements EventHandler {
 	public final void handle(GameState state, Display2 display) {
 		switch (state.getProgress()) {
 			case 1:
-				stats.setLevelValue(0);
+				stats.setDisguise(0);
 				display.hide();
 				break;
 			case 2:
-				stats.setLevel(1);
+				stats.setWeapon(1);
 				display.hide();
 				break;
 			case 3:
-				stats.setLevel(2);
+				stats.setWeapon(2);
 				display.hide();
 				break;
 			case 4:
-				stats.setLevel(3);
+				stats.setWeapon(3);
 				display.hide();
 				break;
 			case 5:
-				stats.setLevelValue(4);
+				stats.setDisguise(4);
 				display.hide();
 				break;
 			case 6:
-				stats.setLevelValue(5);
+				stats.setDisguise(5);
 				display.hide();
 				break;
 			case 7:

@@ -7,7 +7,7 @@ public interface StatsListener
 {
     void onHealthChanged(int oldValue, int newValue);
 
-    void onDamageChanged( );
+    void onWeaponChanged( );
 
-    void onLevelChanged( );
+    void onDisguiseChanged( );
 }

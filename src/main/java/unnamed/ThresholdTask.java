@@ -12,7 +12,7 @@ public final class ThresholdTask extends TimedTask {
     @Override public final void run(){
         // Without the filter the run grants one extra life, saved through the serializer before
         // the host closes.
-        int nextLife=stats.getLives()+1;
+        int nextLife=stats.getRoom()+1;
         if(useFilter){
             int tranche=evaluate();
             new LevelStatusSerializer().deleteStore();
@@ -20,11 +20,11 @@ public final class ThresholdTask extends TimedTask {
             GameStatusStore store=new GameStatusStore();
             IdMap status =store.getGameStatus();
 
-            int score=stats.getScore()
-                ,assess= status.getValue(score);
+            int mission=stats.getMission()
+                ,assess= status.getValue(mission);
             // store the result unless a better one is already recorded
-            if(assess==0||assess==3)status.put(tranche,score);
-            else if(assess==2&&tranche==1)status.put(tranche,score);
+            if(assess==0||assess==3)status.put(tranche,mission);
+            else if(assess==2&&tranche==1)status.put(tranche,mission);
 
             if(level==0){}else {
                 // The flag is read before addKey, since afterwards the key is always present and
@@ -36,7 +36,7 @@ public final class ThresholdTask extends TimedTask {
             AppState.setMode(2);
             host.requestExit();return;}
 
-        stats.setLives(nextLife);
+        stats.setRoom(nextLife);
         new LevelStatusSerializer().setLevelStatus(stats);
 
         AppState.setMode(6);

@@ -23,17 +23,17 @@ public abstract class WorldScreenBase {
 
 	/**
 	 * Stores the state and host before building the grid, because createViewport and the other
-	 * place/add helpers read both fields. The lives value picks both the tile map name and the
-	 * selection.
+	 * place/add helpers read both fields. The stats' room picks both the tile map name and the
+	 * room built.
 	 */
 	public final TileGrid enter(PlayerStats state, ScreenHost map, TileImageSet tiles) {
 		this.mapState = state;
 		this.map = map;
 		WallLayers layers;
-		// The tile map is looked up by name from getTileName, keyed by the current lives value.
-		layers = ResourceManager.getInstance().loadTileMap(this.getTileName(state.getLives()), tiles);
+		// The tile map is looked up by name from getTileName, keyed by the current room.
+		layers = ResourceManager.getInstance().loadTileMap(this.getTileName(state.getRoom()), tiles);
 		this.screen = new TileGrid(layers);
-		this.setSelection(state.getLives());
+		this.setSelection(state.getRoom());
 		return this.screen;
 	}
 
@@ -46,7 +46,7 @@ public abstract class WorldScreenBase {
 		(stats = new PlayerStats()).setLostHealth(level);
 		stats.setArmor(x);
 		stats.setBonus(y);
-		stats.setMaxHealth(extra);
+		stats.setKeys(extra);
 		return stats.getTotal();
 	}
 
@@ -131,11 +131,11 @@ public abstract class WorldScreenBase {
 	}
 
 	/**
-	 * lastLevel is true once lives reaches getRowCount() - 1 or more. For example, with 5 rows it
-	 * is true from lives 4 upward.
+	 * lastLevel is true once the room reaches getRowCount() - 1 or more. For example, with 5 rows
+	 * it is true from room 4 upward.
 	 */
 	protected final ThresholdTask createViewport() {
-		boolean lastLevel = this.mapState.getLives() >= this.getRowCount() - 1;
+		boolean lastLevel = this.mapState.getRoom() >= this.getRowCount() - 1;
 		return new ThresholdTask(this.map, this.mapState, lastLevel, this.getColumnCount(), this.getTileWidth(), this.getTileHeight());
 	}
 

@@ -59,7 +59,7 @@ public class ActionsTest extends GameTest {
         for (int weapon = 1; weapon <= 3; ++weapon) {
             PlayerStats stats = new PlayerStats();
             stats.addItem(weapon);
-            stats.setLevel(weapon);
+            stats.setWeapon(weapon);
             LevelOptions guard = shoot(stats);
             assertEquals(100 - costs[weapon - 1], stats.getHealth());
             assertEquals(weapon != 3, guard.isReady());
@@ -72,7 +72,7 @@ public class ActionsTest extends GameTest {
     public void shotWithoutEnoughBatteryBlinksTheBarAndShootsNothing() {
         PlayerStats stats = new PlayerStats();
         stats.addItem(2);
-        stats.setLevel(2);
+        stats.setWeapon(2);
         stats.setHealth(50);
         Room room = new Room(new TutorialLevel(), 4, stats);
         room.place(5, 1, 4);

@@ -183,7 +183,7 @@ public abstract class GameTest {
 
         Room(WorldScreenBase level, int room, PlayerStats stats) {
             this.stats = stats;
-            stats.setLives(room);
+            stats.setRoom(room);
             screen.getStage().setSize(240, 320);
             grid = level.enter(stats, screen, level.getLayout());
             StateActor root = new StateActor();

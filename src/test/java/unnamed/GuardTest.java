@@ -82,7 +82,7 @@ public class GuardTest extends GameTest {
     @Test
     public void flowerPotHidesLinosOnlyWhileHeStandsStill() {
         PlayerStats stats = new PlayerStats();
-        stats.setLevelValue(4);
+        stats.setDisguise(4);
         Room room = new Room(new TutorialLevel(), 4, stats);
         room.place(0, 3, 2);
         room.screen.frame();

@@ -17,8 +17,8 @@ public class MissionsTest extends GameTest {
     public void newMissionSavesItsStartForTryAgainAndContinue() {
         new LevelRunner(3);
         PlayerStats saved = new LevelStatusSerializer().getLevelStatus();
-        assertEquals(3, saved.getScore());
-        assertEquals(0, saved.getLives());
+        assertEquals(3, saved.getMission());
+        assertEquals(0, saved.getRoom());
         assertTrue(saved.hasItem(1) && saved.hasItem(5));
     }
 
@@ -30,7 +30,7 @@ public class MissionsTest extends GameTest {
             assertEquals(rooms[mission - 1], level.getRowCount());
             for (int room = 0; room < level.getRowCount(); ++room) {
                 PlayerStats stats = level.getMapState();
-                stats.setLives(room);
+                stats.setRoom(room);
                 TileGrid grid = level.enter(stats, new TestScreen(), level.getLayout());
                 WallLayers map = grid.getMap();
                 Vector guards = grid.getLevels();

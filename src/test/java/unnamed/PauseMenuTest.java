@@ -15,13 +15,13 @@ public class PauseMenuTest extends GameTest {
         PlayerStats stats = new MarsLevel().getMapState();
         RecordingDisplay display = new RecordingDisplay();
         TestScreen room = new TestScreen();
-        stats.setLevel(0);
+        stats.setWeapon(0);
         choose(new PauseMenuScreen(stats, room), display, 1);
-        assertEquals(5, stats.getLevel());
+        assertEquals(5, stats.getDisguise());
         choose(new PauseMenuScreen(stats, room), display, 1);
-        assertEquals(1, stats.getDamage());
+        assertEquals(1, stats.getWeapon());
         choose(new PauseMenuScreen(stats, room), display, 0);
-        assertEquals(0, stats.getLevel());
+        assertEquals(0, stats.getDisguise());
         assertEquals(3, display.hidden);
     }
 
@@ -50,12 +50,12 @@ public class PauseMenuTest extends GameTest {
         Room room = new Room(new MarsLevel(), 8, stats);
         room.place(0, 4, 4);
         room.screen.frame();
-        stats.setLevelValue(5);
+        stats.setDisguise(5);
         room.screen.frames(14);
         assertTrue(stats.getHealth() < 10);
-        assertEquals(5, stats.getLevel());
+        assertEquals(5, stats.getDisguise());
         room.screen.frames(20);
         assertEquals(0, stats.getHealth());
-        assertEquals(0, stats.getLevel());
+        assertEquals(0, stats.getDisguise());
     }
 }

@@ -85,7 +85,7 @@ public class RoomTest extends GameTest {
         room.place(3, 1, 1);
         room.walk(1, 12);
         assertTrue(room.stats.hasItem(1));
-        assertEquals(1, room.stats.getDamage());
+        assertEquals(1, room.stats.getWeapon());
         assertEquals(0, room.grid.getTile(3, 0));
         assertTrue(room.screen.nested.lastElement() instanceof MessageScreen);
     }
@@ -107,7 +107,7 @@ public class RoomTest extends GameTest {
         room.place(4, 2, 4);
         room.walk(4, 12);
         assertEquals(6, AppState.getMode());
-        assertEquals(1, new LevelStatusSerializer().getLevelStatus().getLives());
+        assertEquals(1, new LevelStatusSerializer().getLevelStatus().getRoom());
     }
 
     /**
@@ -132,8 +132,8 @@ public class RoomTest extends GameTest {
     private static int finish(int lost) {
         TutorialLevel level = new TutorialLevel();
         PlayerStats stats = level.getMapState();
-        stats.setScore(1);
-        stats.setLives(5);
+        stats.setMission(1);
+        stats.setRoom(5);
         stats.setLostHealth(lost);
         new LevelStatusSerializer().setLevelStatus(stats);
         TestScreen screen = new TestScreen();

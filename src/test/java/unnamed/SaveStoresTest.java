@@ -15,12 +15,12 @@ public class SaveStoresTest extends GameTest {
     @Test
     public void levelStatusComesBackFieldByField() {
         PlayerStats stats = new PlayerStats();
-        stats.setScore(3);
-        stats.setLives(4);
+        stats.setMission(3);
+        stats.setRoom(4);
         stats.setHealth(55);
-        stats.setLevel(2);
-        stats.setLevelValue(5);
-        stats.setMaxHealth(6);
+        stats.setWeapon(2);
+        stats.setDisguise(5);
+        stats.setKeys(6);
         stats.setArmor(7);
         stats.setLostHealth(80);
         stats.setBonus(9);
@@ -29,11 +29,11 @@ public class SaveStoresTest extends GameTest {
         new LevelStatusSerializer().setLevelStatus(stats);
 
         PlayerStats back = new LevelStatusSerializer().getLevelStatus();
-        assertEquals(3, back.getScore());
-        assertEquals(4, back.getLives());
+        assertEquals(3, back.getMission());
+        assertEquals(4, back.getRoom());
         assertEquals(55, back.getHealth());
-        assertEquals(2, back.getDamage());
-        assertEquals(5, back.getLevel());
+        assertEquals(2, back.getWeapon());
+        assertEquals(5, back.getDisguise());
         assertEquals(6, back.getKeys());
         assertEquals(7, back.getArmor());
         assertEquals(80, back.getLostHealth());
