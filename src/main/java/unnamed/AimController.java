@@ -19,7 +19,7 @@ public final class AimController extends AbstractInput implements StatsListener,
 		splitLayout.setRight(stats.getDisguise());
 		// The controller registers itself as the stats listener.
 		stats.setListener(this);
-		mover = new SpriteMover(splitLayout.getSlider().notifyChanged());
+		mover = new SpriteMover(splitLayout.getSlider().getPrimaryLayer());
 		mover.setLoopFlag(false);
 	}
 
@@ -47,10 +47,10 @@ public final class AimController extends AbstractInput implements StatsListener,
 		int duration = 1;
 		// The frame count is the pixel distance minus one, capped at 15. A 40-pixel change
 		// therefore takes 15 frames, a 6-pixel change 5.
-		if (clipWidth != splitLayout.getSlider().notifyChanged().getWidth()) {
-			duration = Math.abs(clipWidth - splitLayout.getSlider().notifyChanged().getWidth()) - 1;
-		} else if (clipHeight != splitLayout.getSlider().notifyChanged().getHeight2()) {
-			duration = Math.abs(clipHeight - splitLayout.getSlider().notifyChanged().getHeight2()) - 1;
+		if (clipWidth != splitLayout.getSlider().getPrimaryLayer().getWidth()) {
+			duration = Math.abs(clipWidth - splitLayout.getSlider().getPrimaryLayer().getWidth()) - 1;
+		} else if (clipHeight != splitLayout.getSlider().getPrimaryLayer().getHeight2()) {
+			duration = Math.abs(clipHeight - splitLayout.getSlider().getPrimaryLayer().getHeight2()) - 1;
 		}
 		if (duration > 15) {
 			duration = 15;
@@ -107,7 +107,7 @@ public final class AimController extends AbstractInput implements StatsListener,
 		mover.setPausedFlag(true);
 		int clipWidth = targetWidth(index);
 		int clipHeight = targetHeight(index);
-		splitLayout.getSlider().notifyChanged().setSize(clipWidth, clipHeight);
+		splitLayout.getSlider().getPrimaryLayer().setSize(clipWidth, clipHeight);
 		splitLayout.getSlider().getSecondaryLayer().setSize(clipWidth, clipHeight);
 	}
 

@@ -14,7 +14,7 @@ public final class CheckBox extends MenuButton {
 	private void setChecked(boolean checked) {
 		this.checked = checked;
 		SpriteItem item = (SpriteItem)this.getIcon();
-		item.notifyChanged().setFrame(checked ? 1 : 0);
+		item.getSprite().setFrame(checked ? 1 : 0);
 	}
 
 	/**

@@ -67,7 +67,7 @@ public final class DirectionSprite extends SpriteItem {
 
         // The anchor is centred first and then shifted, so the shift is always measured from the
         // centre. For example, mode 1 puts the anchor 4 px left of centre.
-        notifyChanged().setFrame(baseFrame);
+        getSprite().setFrame(baseFrame);
         centerAnchor();
         setAnchor(getAnchorX() - offsetX, getAnchorY());
     }

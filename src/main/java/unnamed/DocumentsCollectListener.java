@@ -21,7 +21,7 @@ final class DocumentsCollectListener implements IntCallback {
 
     public final void accept(int i) {
         // Advances the desk to its next frame to show it emptied.
-        this.sprite.notifyChanged().nextFrame();
+        this.sprite.getSprite().nextFrame();
         // Clearing the cell event stops the documents from being collected twice.
         this.grid.setEvent(null, this.column, this.row);
         TaskQueue queueBoard = this.grid.getQueue(this.column, this.row);

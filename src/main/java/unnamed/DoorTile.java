@@ -36,7 +36,7 @@ public final class DoorTile extends AbstractInput
         {
             this.sprite = new SpriteItem(ResourceManager.getInstance()
                     .getDoorNorth(), 34, 24);
-            Sprite frames = this.sprite.notifyChanged();
+            Sprite frames = this.sprite.getSprite();
             frames.setFrame(this.open ? 3 : 0);
         }
         else
@@ -46,9 +46,9 @@ public final class DoorTile extends AbstractInput
             // Direction 8 uses frames 0 to 3 and direction 4 uses frames 4 to 7, where the first
             // frame is closed and the last is open.
             if (this.direction == 8)
-                this.sprite.notifyChanged().setFrame(this.open ? 3 : 0);
+                this.sprite.getSprite().setFrame(this.open ? 3 : 0);
             else if (this.direction == 4)
-                this.sprite.notifyChanged().setFrame(this.open ? 7 : 4);
+                this.sprite.getSprite().setFrame(this.open ? 7 : 4);
         }
         /* Get the cell's location in pixels. */
         int x, y;

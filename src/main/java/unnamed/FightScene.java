@@ -55,7 +55,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 		cursorSprite.addChild(highlight);
 		targetSprite = new SpriteItem(image, 24, 24);
 		targetSprite.centerAnchor();
-		targetSprite.notifyChanged().setFrame(34);
+		targetSprite.getSprite().setFrame(34);
 		targetSprite.setVisible(false);
 		grid.getMap().getLayerD().addChild(targetSprite);
 		

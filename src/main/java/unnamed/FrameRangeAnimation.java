@@ -47,12 +47,12 @@ public class FrameRangeAnimation extends FrameSequence {
      * Sets the sprite sequence and count, then restarts playback from frame 0 through onShow.
      */
     private void applyFrames(int[] frames) {
-        this.sprite.notifyChanged().setFrameSequence(frames);
+        this.sprite.getSprite().setFrameSequence(frames);
         this.setFrameCount(frames.length);
         this.onShow();
     }
 
     public final void onFrameChange(int frame) {
-        this.sprite.notifyChanged().setFrame(frame);
+        this.sprite.getSprite().setFrame(frame);
     }
 }

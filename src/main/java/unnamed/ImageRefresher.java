@@ -15,7 +15,7 @@ final class ImageRefresher implements Action {
 	 */
 	public final void perform() {
 		Image img = ResourceManager.getInstance().getEnemyBody();
-		SelectorCursor.getCursorSprite(cursor).notifyChanged().setImage(img, img.getWidth(), img.getHeight());
+		SelectorCursor.getCursorSprite(cursor).getSprite().setImage(img, img.getWidth(), img.getHeight());
 		SelectorCursor.getCursorSprite(cursor).centerAnchor();
 		SelectorCursor.getCursorSprite(cursor).setAnchor(SelectorCursor.getCursorSprite(cursor).getAnchorX(), 0);
 	}

@@ -33,19 +33,19 @@ public final class ItemSprite extends SpriteItem
                 this.setVisible(false);
                 break;
             case 1:
-                this.notifyChanged().setFrame(0);
+                this.getSprite().setFrame(0);
                 break;
             case 2:
-                this.notifyChanged().setFrame(1);
+                this.getSprite().setFrame(1);
                 break;
             case 3:
-                this.notifyChanged().setFrame(2);
+                this.getSprite().setFrame(2);
                 break;
             case 4:
-                this.notifyChanged().setFrame(3);
+                this.getSprite().setFrame(3);
                 break;
             case 5:
-                this.notifyChanged().setFrame(4);
+                this.getSprite().setFrame(4);
                 break;
         }
     }

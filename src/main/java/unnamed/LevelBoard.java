@@ -32,10 +32,7 @@ public final class LevelBoard extends UiComponent
         this.addChild(this.primaryLayer);
     }
 
-    /**
-     * Returns the primary layer despite its name.
-     */
-    public final SplitPanel notifyChanged( )
+    public final SplitPanel getPrimaryLayer( )
     {
         return this.primaryLayer;
     }

@@ -13,20 +13,20 @@ public final class MedalIcon extends SpriteItem {
       // Types 4 and 5 share frame 3; any other type keeps the default frame.
       switch(medalType) {
       case 1:
-         this.notifyChanged().setFrame(0);
+         this.getSprite().setFrame(0);
          break;
       case 2:
-         this.notifyChanged().setFrame(1);
+         this.getSprite().setFrame(1);
          break;
       case 3:
-         this.notifyChanged().setFrame(2);
+         this.getSprite().setFrame(2);
          break;
       case 4:
       case 5:
-         this.notifyChanged().setFrame(3);
+         this.getSprite().setFrame(3);
          break;
       case 6:
-         this.notifyChanged().setFrame(4);
+         this.getSprite().setFrame(4);
       }
 
    }

@@ -65,13 +65,13 @@ public final class MedalsScreen extends Form {
          SpriteItem icon = new SpriteItem(this.medalImage, 18, 18);
          switch(medalType) {
          case 1:
-            icon.notifyChanged().setFrame(0);
+            icon.getSprite().setFrame(0);
             break;
          case 2:
-            icon.notifyChanged().setFrame(1);
+            icon.getSprite().setFrame(1);
             break;
          case 3:
-            icon.notifyChanged().setFrame(2);
+            icon.getSprite().setFrame(2);
          }
 
          return icon;

@@ -54,7 +54,7 @@ public final class MoveController extends AbstractInput implements Refreshable {
             this.stats.setBonus(this.stats.getBonus() + 1);
         }
         if (this.actionFrames > 0) {
-            this.state.getSprite().notifyChanged().setFrame(24 + indexOf(ACTIONS, this.action));
+            this.state.getSprite().getSprite().setFrame(24 + indexOf(ACTIONS, this.action));
             if (--this.actionFrames == 0 && this.next != null) {
                 Action step = this.next;
                 this.next = null;
@@ -65,9 +65,9 @@ public final class MoveController extends AbstractInput implements Refreshable {
         int base = 3 * indexOf(FACINGS, this.state.getSpeed());
         if (this.state.isBusy()) {
             ++this.frame;
-            this.state.getSprite().notifyChanged().setFrame(base + 1 + this.frame / 4 % 2);
+            this.state.getSprite().getSprite().setFrame(base + 1 + this.frame / 4 % 2);
         } else {
-            this.state.getSprite().notifyChanged().setFrame(base);
+            this.state.getSprite().getSprite().setFrame(base);
         }
     }
 

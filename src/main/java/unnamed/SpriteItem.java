@@ -55,7 +55,7 @@ public class SpriteItem extends UiComponent {
     /**
      * Get the backing sprite for manipulation.
      */
-    public final Sprite notifyChanged() {
+    public final Sprite getSprite() {
         return this.sprite;
     }
 
