@@ -19,37 +19,37 @@ public final class DesertLevel extends DesertTiles {
         return getTileSet();
     }
 
-    public final String getFontName() {
+    public final String getMusicName() {
         return "musicGardenLevel";
     }
 
-    public final String getTileName(int room) {
+    public final String getMapName(int room) {
         return "leveldesert/Map1";
     }
 
-    public final int getRowCount() {
+    public final int getRoomCount() {
         return 1;
     }
 
-    public final void setSelection(int room) {
+    public final void buildRoom(int room) {
         setOrigin(0, 8);
         placeSprite(9, 1);
         placeTile((byte) 6, 4, 8);
         createMessage(7, 5).setStart(8).setDuration(90).turnRight(90).setDuration(90).turnLeft(90);
     }
 
-    public final int getColumnCount() {
-        return buildMapState(0, 0, 1, 0);
+    public final int getFirstMedalLimit() {
+        return packRating(0, 0, 1, 0);
     }
 
-    public final int getTileWidth() {
-        return buildMapState(60, 1, 2, 2);
+    public final int getSecondMedalLimit() {
+        return packRating(60, 1, 2, 2);
     }
 
     /**
      * Opens mission 5.
      */
-    public final int getTileHeight() {
+    public final int getNextMission() {
         return 5;
     }
 

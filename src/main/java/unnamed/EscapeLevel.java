@@ -20,19 +20,19 @@ public final class EscapeLevel extends WorldScreenBase {
         return loadTileSet("levelescape/tilessetEscape", getDefaultTable());
     }
 
-    public final String getFontName() {
+    public final String getMusicName() {
         return "musicLevel1";
     }
 
-    public final String getTileName(int room) {
+    public final String getMapName(int room) {
         return "levelescape/Map1";
     }
 
-    public final int getRowCount() {
+    public final int getRoomCount() {
         return 1;
     }
 
-    public final void setSelection(int room) {
+    public final void buildRoom(int room) {
         setOrigin(9, 5);
         // The computer stands at 6,0 and the ship at column 2; operating the computer runs the
         // tasks of its cell.
@@ -42,18 +42,18 @@ public final class EscapeLevel extends WorldScreenBase {
         createMessage(7, 8).setStart(8).setDuration(60).turnRight(90).setDuration(60).turnLeft(90);
     }
 
-    public final int getColumnCount() {
-        return buildMapState(0, 0, 1, 0);
+    public final int getFirstMedalLimit() {
+        return packRating(0, 0, 1, 0);
     }
 
-    public final int getTileWidth() {
-        return buildMapState(60, 1, 2, 2);
+    public final int getSecondMedalLimit() {
+        return packRating(60, 1, 2, 2);
     }
 
     /**
      * The last mission opens none.
      */
-    public final int getTileHeight() {
+    public final int getNextMission() {
         return 0;
     }
 

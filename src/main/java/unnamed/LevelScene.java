@@ -70,7 +70,7 @@ public final class LevelScene extends GameScreen {
 			addComponent(new JoystickScreen(level, control, hud, exit));
 		}
 		if (playMusic) {
-			MidiPlayer music = MidiPlayer.create(ResourceManager.resourcePath(levelInfo.getFontName() + ".mid"));
+			MidiPlayer music = MidiPlayer.create(ResourceManager.resourcePath(levelInfo.getMusicName() + ".mid"));
 			music.play(true);
 		}
 	}

@@ -8,9 +8,9 @@ import javax.microedition.lcdui.Image;
 public final class MarsLevel extends WorldScreenBase
 {
     /**
-     * Level data for the Mars house mission, with ten rooms set up in setSelection.
+     * Level data for the Mars house mission, with ten rooms set up in buildRoom; it opens mission 4.
      */
-    public final int getTileHeight( )
+    public final int getNextMission( )
     {
         return 4;
     }
@@ -47,23 +47,23 @@ public final class MarsLevel extends WorldScreenBase
         return ResourceManager.getInstance().loadImage("mars");
     }
 
-    public final int getRowCount( )
+    public final int getRoomCount( )
     {
-        // Matches the rooms 0 to 9 handled in setSelection.
+        // Matches the rooms 0 to 9 handled in buildRoom.
         return 10;
     }
 
-    public final int getColumnCount( )
+    public final int getFirstMedalLimit( )
     {
-        return this.buildMapState(0, 0, 6, 0);
+        return this.packRating(0, 0, 6, 0);
     }
 
-    public final int getTileWidth( )
+    public final int getSecondMedalLimit( )
     {
-        return this.buildMapState(100, 1, 7, 2);
+        return this.packRating(100, 1, 7, 2);
     }
 
-    public final String getFontName( )
+    public final String getMusicName( )
     {
         return "musicGardenLevel";
     }
@@ -75,7 +75,7 @@ public final class MarsLevel extends WorldScreenBase
      * 
      * @return Resource name.
      */
-    public final String getTileName(int index)
+    public final String getMapName(int index)
     {
         // Rooms are numbered from 1 in resource names: room 0 loads "levelmars/Map1".
         return new StringBuffer().append("levelmars/Map").append(index + 1)
@@ -98,7 +98,7 @@ public final class MarsLevel extends WorldScreenBase
      * 
      * @param index Room index.
      */
-    public final void setSelection(int index)
+    public final void buildRoom(int index)
     {
         // Each case sets the player start, sprites and tiles for one room, then builds guard
         // routes as chains of turns and durations.

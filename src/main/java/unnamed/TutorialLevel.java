@@ -4,11 +4,11 @@ import javax.microedition.lcdui.Image;
 
 public final class TutorialLevel extends WorldScreenBase {
 
-	public final int getRowCount() {
+	public final int getRoomCount() {
 		return 6;
 	}
 
-	public final int getTileHeight() {
+	public final int getNextMission() {
 		return 2;
 	}
 
@@ -20,15 +20,15 @@ public final class TutorialLevel extends WorldScreenBase {
 		return buffer.toString();
 	}
 
-	public final String getFontName() {
+	public final String getMusicName() {
 		return "musicLevel1";
 	}
 
 	/**
-	 * Tile indices 0 to 5 map to the six tutorial map files; any other index gives an empty name.
+	 * Rooms 0 to 5 map to the six tutorial map files; any other room gives an empty name.
 	 */
-	public final String getTileName(int tile) {
-		switch (tile) {
+	public final String getMapName(int room) {
+		switch (room) {
 			case 0:
 				return "leveltutorial/tilesMapTutorial1";
 			case 1:
@@ -54,10 +54,10 @@ public final class TutorialLevel extends WorldScreenBase {
 	}
 
 	/**
-	 * Builds tutorial page 0 to 5: the start cell, the player sprite, dialog triggers and guards.
+	 * Builds tutorial room 0 to 5: the start cell, the player sprite, dialog triggers and guards.
 	 */
-	public final void setSelection(int page) {
-		switch (page) {
+	public final void buildRoom(int room) {
+		switch (room) {
 			case 0:
 				setOrigin(0,2);
 				placeSprite(5, 2);
@@ -136,14 +136,14 @@ public final class TutorialLevel extends WorldScreenBase {
 	}
 
 	/**
-	 * Ratings are packed by buildMapState; the best rating needs the lowest values.
+	 * Ratings are packed by packRating; the best rating needs the lowest values.
 	 */
-	public final int getColumnCount() {
-		return buildMapState(0, 0, 1, 0);
+	public final int getFirstMedalLimit() {
+		return packRating(0, 0, 1, 0);
 	}
 
-	public final int getTileWidth() {
-		return buildMapState(40, 2, 2, 2);
+	public final int getSecondMedalLimit() {
+		return packRating(40, 2, 2, 2);
 	}
 
 	/**

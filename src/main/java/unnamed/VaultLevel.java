@@ -19,19 +19,19 @@ public final class VaultLevel extends WorldScreenBase {
         return loadTileSet("levelvault/tilessetVault", getDefaultTable());
     }
 
-    public final String getFontName() {
+    public final String getMusicName() {
         return "musicLevel1";
     }
 
-    public final String getTileName(int room) {
+    public final String getMapName(int room) {
         return "levelvault/Map1";
     }
 
-    public final int getRowCount() {
+    public final int getRoomCount() {
         return 1;
     }
 
-    public final void setSelection(int room) {
+    public final void buildRoom(int room) {
         setOrigin(0, 4);
         placeSprite(9, 4);
         placeTile((byte) 3, 2, 1);
@@ -39,18 +39,18 @@ public final class VaultLevel extends WorldScreenBase {
                 .setDuration(60).turnLeft(180);
     }
 
-    public final int getColumnCount() {
-        return buildMapState(0, 0, 1, 0);
+    public final int getFirstMedalLimit() {
+        return packRating(0, 0, 1, 0);
     }
 
-    public final int getTileWidth() {
-        return buildMapState(60, 1, 2, 2);
+    public final int getSecondMedalLimit() {
+        return packRating(60, 1, 2, 2);
     }
 
     /**
      * Opens mission 3.
      */
-    public final int getTileHeight() {
+    public final int getNextMission() {
         return 3;
     }
 

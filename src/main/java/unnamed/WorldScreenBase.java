@@ -10,15 +10,15 @@ public abstract class WorldScreenBase {
 	public abstract PlayerStats getMapState();
 	public abstract String getName();
 	public abstract TileImageSet getLayout();
-	public abstract String getFontName();
-	public abstract String getTileName(int level);
-	public abstract int getRowCount();
+	public abstract String getMusicName();
+	public abstract String getMapName(int room);
+	public abstract int getRoomCount();
 
-	public abstract void setSelection(int level);
+	public abstract void buildRoom(int room);
 
-	public abstract int getColumnCount();
-	public abstract int getTileWidth();
-	public abstract int getTileHeight();
+	public abstract int getFirstMedalLimit();
+	public abstract int getSecondMedalLimit();
+	public abstract int getNextMission();
 	public abstract Image getIcon();
 
 	/**
@@ -30,10 +30,10 @@ public abstract class WorldScreenBase {
 		this.mapState = state;
 		this.map = map;
 		WallLayers layers;
-		// The tile map is looked up by name from getTileName, keyed by the current room.
-		layers = ResourceManager.getInstance().loadTileMap(this.getTileName(state.getRoom()), tiles);
+		// The tile map is looked up by name from getMapName, keyed by the current room.
+		layers = ResourceManager.getInstance().loadTileMap(this.getMapName(state.getRoom()), tiles);
 		this.screen = new TileGrid(layers);
-		this.setSelection(state.getRoom());
+		this.buildRoom(state.getRoom());
 		return this.screen;
 	}
 
@@ -41,11 +41,11 @@ public abstract class WorldScreenBase {
 	 * Packs a rating limit the way PlayerStats.getTotal packs a player's battery loss,
 	 * knock-outs, minutes and the extra value, so that ThresholdTask can compare the two.
 	 */
-	protected static int buildMapState(int level, int x, int y, int extra) {
+	protected static int packRating(int lostHealth, int knockouts, int minutes, int extra) {
 		PlayerStats stats;
-		(stats = new PlayerStats()).setLostHealth(level);
-		stats.setArmor(x);
-		stats.setBonus(y);
+		(stats = new PlayerStats()).setLostHealth(lostHealth);
+		stats.setArmor(knockouts);
+		stats.setBonus(minutes);
 		stats.setKeys(extra);
 		return stats.getTotal();
 	}
@@ -131,12 +131,12 @@ public abstract class WorldScreenBase {
 	}
 
 	/**
-	 * lastLevel is true once the room reaches getRowCount() - 1 or more. For example, with 5 rows
+	 * lastLevel is true once the room reaches getRoomCount() - 1 or more. For example, with 5 rows
 	 * it is true from room 4 upward.
 	 */
 	protected final ThresholdTask createViewport() {
-		boolean lastLevel = this.mapState.getRoom() >= this.getRowCount() - 1;
-		return new ThresholdTask(this.map, this.mapState, lastLevel, this.getColumnCount(), this.getTileWidth(), this.getTileHeight());
+		boolean lastLevel = this.mapState.getRoom() >= this.getRoomCount() - 1;
+		return new ThresholdTask(this.map, this.mapState, lastLevel, this.getFirstMedalLimit(), this.getSecondMedalLimit(), this.getNextMission());
 	}
 
 	/**

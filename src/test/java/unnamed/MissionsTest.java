@@ -27,8 +27,8 @@ public class MissionsTest extends GameTest {
         int[] rooms = {6, 1, 10, 1, 1};
         for (int mission = 1; mission <= 5; ++mission) {
             WorldScreenBase level = ScreenFactory.createScreen(mission);
-            assertEquals(rooms[mission - 1], level.getRowCount());
-            for (int room = 0; room < level.getRowCount(); ++room) {
+            assertEquals(rooms[mission - 1], level.getRoomCount());
+            for (int room = 0; room < level.getRoomCount(); ++room) {
                 PlayerStats stats = level.getMapState();
                 stats.setRoom(room);
                 TileGrid grid = level.enter(stats, new TestScreen(), level.getLayout());
@@ -45,7 +45,7 @@ public class MissionsTest extends GameTest {
     @Test
     public void eachMissionOpensTheNextAndTheLastOpensNone() {
         for (int mission = 1; mission <= 5; ++mission) {
-            assertEquals(mission == 5 ? 0 : mission + 1, ScreenFactory.createScreen(mission).getTileHeight());
+            assertEquals(mission == 5 ? 0 : mission + 1, ScreenFactory.createScreen(mission).getNextMission());
         }
     }
 }
