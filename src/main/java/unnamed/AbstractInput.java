@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A part of a game screen: the screen attaches it, runs it once, then lists it under each role
- * it implements (Refreshable, KeyListener, CellListener, Updatable).
+ * it implements (Refreshable, KeyListener, PointerListener, Updatable).
  */
 public abstract class AbstractInput implements Runnable {
     private GameScreen screen;

@@ -22,7 +22,7 @@ public class GameScreen extends AbstractInput implements ScreenHost {
     private Vector refreshables;
     private Vector keyListeners;
     private Vector drawables;
-    private Vector cellListeners;
+    private Vector pointerListeners;
 
     private int targetFps = 30;
     private long lastFrameTime = 0L;
@@ -37,7 +37,7 @@ public class GameScreen extends AbstractInput implements ScreenHost {
     public GameScreen() {
         this.refreshables = new Vector();
         this.keyListeners = new Vector();
-        this.cellListeners = new Vector();
+        this.pointerListeners = new Vector();
         this.drawables = new Vector();
     }
 
@@ -55,8 +55,8 @@ public class GameScreen extends AbstractInput implements ScreenHost {
             this.keyListeners.addElement(component);
         }
 
-        if (component instanceof CellListener) {
-            this.cellListeners.addElement(component);
+        if (component instanceof PointerListener) {
+            this.pointerListeners.addElement(component);
         }
 
         // Updatables go to the drawables list, which LevelRefreshTask updates.
@@ -137,8 +137,8 @@ public class GameScreen extends AbstractInput implements ScreenHost {
                 int touchX = GameView.getTouchX(canvas);
                 int touchY = GameView.getTouchY(canvas);
                 if (touchX != -1 && touchY != -1) {
-                    for (i = 0; i < this.cellListeners.size(); ++i) {
-                        ((CellListener) this.cellListeners.elementAt(i)).onCellCancelled(touchX, touchY);
+                    for (i = 0; i < this.pointerListeners.size(); ++i) {
+                        ((PointerListener) this.pointerListeners.elementAt(i)).onPointerDragged(touchX, touchY);
                     }
                 }
 
@@ -241,11 +241,11 @@ public class GameScreen extends AbstractInput implements ScreenHost {
             } else if (event instanceof TouchEvent) {
                 TouchEvent touchEvent = (TouchEvent)event;
 
-                for(j = 0; j < this.cellListeners.size(); ++j) {
+                for(j = 0; j < this.pointerListeners.size(); ++j) {
                     if (touchEvent.type == 1) {
-                        ((CellListener)this.cellListeners.elementAt(j)).onCellMoved(touchEvent.x, touchEvent.y);
+                        ((PointerListener)this.pointerListeners.elementAt(j)).onPointerPressed(touchEvent.x, touchEvent.y);
                     } else if (touchEvent.type == 2) {
-                        ((CellListener)this.cellListeners.elementAt(j)).onCellSelected(touchEvent.x, touchEvent.y);
+                        ((PointerListener)this.pointerListeners.elementAt(j)).onPointerReleased(touchEvent.x, touchEvent.y);
                     }
                 }
             }
@@ -275,10 +275,10 @@ public class GameScreen extends AbstractInput implements ScreenHost {
     }
 
     /**
-     * Returns the cell listeners.
+     * Returns the pointer listeners.
      */
-    static Vector getUpdatables(GameScreen screen) {
-        return screen.cellListeners;
+    static Vector getPointerListeners(GameScreen screen) {
+        return screen.pointerListeners;
     }
 
     static Vector getDrawables(GameScreen screen) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class InputRouter extends AbstractInput implements KeyListener, CellListener {
+final class InputRouter extends AbstractInput implements KeyListener, PointerListener {
    private Actor manager;
    private Widget activeTarget = null;
 
@@ -53,10 +53,10 @@ final class InputRouter extends AbstractInput implements KeyListener, CellListen
    }
 
    /**
-    * The widget found on touch-down keeps all later move and cancel events until release, even if
+    * The widget found on touch-down keeps the drags and the release that follow, even if
     * the finger leaves it.
     */
-   public final void onCellMoved(int x, int y) {
+   public final void onPointerPressed(int x, int y) {
       if (this.manager != null) {
          this.activeTarget = this.manager.findAt(x, y);
          if (this.activeTarget != null) {
@@ -65,25 +65,25 @@ final class InputRouter extends AbstractInput implements KeyListener, CellListen
                parent.setParent(this.activeTarget);
             }
 
-            this.activeTarget.onCellMoved(x, y);
+            this.activeTarget.onPointerPressed(x, y);
          }
       }
 
    }
 
-   public final void onCellSelected(int x, int y) {
+   public final void onPointerReleased(int x, int y) {
       if (this.activeTarget != null) {
-         this.activeTarget.onCellSelected(x, y);
-         // Cleared after release so that a later cancel does not reach a widget that has already
+         this.activeTarget.onPointerReleased(x, y);
+         // Cleared after release so that a later drag does not reach a widget that has already
          // finished handling this touch.
          this.activeTarget = null;
       }
 
    }
 
-   public final void onCellCancelled(int x, int y) {
+   public final void onPointerDragged(int x, int y) {
       if (this.activeTarget != null) {
-         this.activeTarget.onCellCancelled(x, y);
+         this.activeTarget.onPointerDragged(x, y);
       }
 
    }

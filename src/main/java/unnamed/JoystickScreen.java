@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JoystickScreen extends AbstractInput implements Refreshable, CellListener, Updatable {
+public final class JoystickScreen extends AbstractInput implements Refreshable, PointerListener, Updatable {
    private ActorState world;
    private FightScene controller;
    private DialogPanel pauseButton;
@@ -30,7 +30,7 @@ public final class JoystickScreen extends AbstractInput implements Refreshable, 
     * The exit button is checked before the pause button, and the drag pad is shown only when the
     * touch hits neither.
     */
-   public final void onCellMoved(int absX, int absY) {
+   public final void onPointerPressed(int absX, int absY) {
       if (this.exitButton.getLayer().containsPoint(absX, absY, true, false)) {
          this.exitButton.dismiss();
       } else if (this.pauseButton.getPanel().containsPoint(absX, absY, false, false)) {
@@ -41,7 +41,7 @@ public final class JoystickScreen extends AbstractInput implements Refreshable, 
 
    }
 
-   public final void onCellSelected(int x, int y) {
+   public final void onPointerReleased(int x, int y) {
    }
 
    /**
@@ -49,7 +49,7 @@ public final class JoystickScreen extends AbstractInput implements Refreshable, 
     * right 4, left 8, down 2, up 1, so diagonals combine bits. Example: with threshold 12, an
     * offset of (20,-15) gives 4|1=5.
     */
-   public final void onCellCancelled(int absX, int absY) {
+   public final void onPointerDragged(int absX, int absY) {
       if (this.dragPad.isVisible()) {
          this.dragged = true;
          int relX = absX - this.dragPad.getAbsoluteX();

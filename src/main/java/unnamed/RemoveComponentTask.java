@@ -16,7 +16,7 @@ final class RemoveComponentTask implements Runnable {
     public final void run() {
         GameScreen.getComponents(this.screen).removeElement(this.component);
         GameScreen.getKeyListeners(this.screen).removeElement(this.component);
-        GameScreen.getUpdatables(this.screen).removeElement(this.component);
+        GameScreen.getPointerListeners(this.screen).removeElement(this.component);
         GameScreen.getDrawables(this.screen).removeElement(this.component);
         // Detach comes last, after the component is out of every list.
         this.component.detach();

@@ -25,14 +25,14 @@ public abstract class SelectableScreen extends ChildWidget {
 
    }
 
-   public final void onCellMoved(int x, int y) {
+   public final void onPointerPressed(int x, int y) {
       this.onActiveChanged(true);
    }
 
    /**
     * Opens only if the release point still lies inside the actor.
     */
-   public final void onCellSelected(int x, int y) {
+   public final void onPointerReleased(int x, int y) {
       this.onActiveChanged(false);
       if (this.getActor().containsPoint(x, y, false, false)) {
          this.openNextScreen();

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Base of the menu widget tree; most key, cell and state events bubble up through getParent until
+ * Base of the menu widget tree; most key, pointer and state events bubble up through getParent until
  * a widget handles them.
  */
-public abstract class Widget implements KeyListener, CellListener
+public abstract class Widget implements KeyListener, PointerListener
 {
     private Display2 screen;
     private int state;
@@ -72,22 +72,22 @@ public abstract class Widget implements KeyListener, CellListener
             ;
     }
     
-    public void onCellMoved(int type, int keyCode)
+    public void onPointerPressed(int x, int y)
     {
         if (this.getParent() != null)
-            this.getParent().onCellMoved(type, keyCode);
+            this.getParent().onPointerPressed(x, y);
     }
     
-    public void onCellSelected(int type, int keyCode)
+    public void onPointerReleased(int x, int y)
     {
         if (this.getParent() != null)
-            this.getParent().onCellSelected(type, keyCode);
+            this.getParent().onPointerReleased(x, y);
     }
     
     /**
-     * Walks to the root with no effect; a cancel is not passed on.
+     * Walks to the root with no effect; a drag is not passed on.
      */
-    public final void onCellCancelled(int type, int keyCode)
+    public final void onPointerDragged(int x, int y)
     {
         Widget widget;
         for (widget = this; widget.getParent() != null; widget = widget

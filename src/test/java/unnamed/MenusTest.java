@@ -80,8 +80,8 @@ public class MenusTest extends GameTest {
         int x = about.getAbsoluteX() + 5;
         int y = about.getAbsoluteY() + 5;
         Widget tapped = help.findAt(x, y);
-        tapped.onCellMoved(x, y);
-        tapped.onCellSelected(x, y);
+        tapped.onPointerPressed(x, y);
+        tapped.onPointerReleased(x, y);
         assertTrue(help.wasHidden());
     }
 
