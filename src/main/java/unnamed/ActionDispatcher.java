@@ -21,19 +21,19 @@ public final class ActionDispatcher implements EventHandler {
                 break;
             // Codes 5 to 9 each open the confirm screen with their own byte, 1 to 5 in order.
             case 5:
-                display.show(new ConfirmScreen((byte) 1));
+                display.show(new ItemScreen((byte) 1));
                 break;
             case 6:
-                display.show(new ConfirmScreen((byte) 2));
+                display.show(new ItemScreen((byte) 2));
                 break;
             case 7:
-                display.show(new ConfirmScreen((byte) 3));
+                display.show(new ItemScreen((byte) 3));
                 break;
             case 8:
-                display.show(new ConfirmScreen((byte) 4));
+                display.show(new ItemScreen((byte) 4));
                 break;
             case 9:
-                display.show(new ConfirmScreen((byte) 5));
+                display.show(new ItemScreen((byte) 5));
                 break;
             case 10:
                 display.show(new AboutScreen());

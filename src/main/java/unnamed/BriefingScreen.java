@@ -10,7 +10,7 @@ public final class BriefingScreen extends Form {
         briefing.setSize(GameScreen.getCanvas().getWidth() - 40, 1);
         getMenu().addItem(briefing);
         getMenu().addItem(new MenuButton("CONTINUE", 1));
-        setHandler(new NoOpHandler());
+        setHandler(new ContinueHandler());
     }
 
     /**

@@ -4,13 +4,13 @@ package unnamed;
  * Run when the battery bar has stopped blinking, so it can blink again.
  */
 final class ClearSelectionAction implements Action {
-    private final AimController controller;
+    private final BatteryDisplay controller;
 
-    ClearSelectionAction(AimController controller) {
+    ClearSelectionAction(BatteryDisplay controller) {
         this.controller = controller;
     }
 
     public final void perform() {
-        AimController.clearToggle(this.controller, null);
+        BatteryDisplay.clearToggle(this.controller, null);
     }
 }

@@ -8,7 +8,7 @@ public final class DialogBox extends StateActor {
 
     public DialogBox() {
         this.setPaddingAll(3);
-        this.addItem(new MainMenuScreen(), 128);
+        this.addItem(new PanelBackground(), 128);
         this.addChild(this.content);
         this.setActive(true);
     }

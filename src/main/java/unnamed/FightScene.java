@@ -26,7 +26,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	private LevelOptions grabbed = null;
 	private boolean moved = false;
 	private DirectionSprite highlight;
-	private final AimController sceneSwitcher;
+	private final BatteryDisplay sceneSwitcher;
 	private int dx;
 	private int dy;
 	private boolean pendingPunch = false;
@@ -39,7 +39,7 @@ public final class FightScene extends DirectionChecker implements Refreshable, K
 	 * @param sceneSwitcher level switcher
 	 * @param hud action button
 	 */
-	public FightScene(TileGrid grid, PlayerStats stats, AimController sceneSwitcher, DialogPanel hud) {
+	public FightScene(TileGrid grid, PlayerStats stats, BatteryDisplay sceneSwitcher, DialogPanel hud) {
 		super(grid);
 		this.highlight = new DirectionSprite();
 		this.state = grid.getMessages();

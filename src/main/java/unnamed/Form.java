@@ -17,7 +17,7 @@ public abstract class Form extends Widget implements Actor, ActorListener {
     public Form(boolean fullPage) {
         this.menu.parent = this;
         this.panel.setState((byte) 2);
-        this.panel.addItem(new MainMenuScreen(), 128);
+        this.panel.addItem(new PanelBackground(), 128);
         this.menu.getActor().setPaddingAll(6);
         if (fullPage) {
             this.panel.addListener(new AlignmentLayout());

@@ -12,7 +12,7 @@ public final class HackingScene extends AbstractInput implements Refreshable {
     public final void onEnter() {
         panel.setState((byte) 2);
         panel.setPaddingAll(6);
-        panel.addItem(new MainMenuScreen(), 128);
+        panel.addItem(new PanelBackground(), 128);
         panel.setActive(true);
         UiComponent view = getScreen().getStage();
         view.addChild(panel);

@@ -56,7 +56,7 @@ public final class LevelScene extends GameScreen {
 		addComponent(exit);
 		DialogPanel hud = new DialogPanel(level);
 		addComponent(hud);
-		AimController switcher = new AimController(gameState, rootGroup);
+		BatteryDisplay switcher = new BatteryDisplay(gameState, rootGroup);
 		addComponent(switcher);
 		Vector items = level.getLevels();
 		for (int i = 0; i < items.size(); i++) {

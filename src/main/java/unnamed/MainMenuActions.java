@@ -7,7 +7,7 @@ public final class MainMenuActions implements EventHandler {
 
     public final void handle(GameState gameState, Display2 display) {
         switch (gameState.getProgress()) {
-            // Case numbers match the item indices set in MainMenuScreen2.
+            // Case numbers match the item indices set in MainMenu.
             case 1: // New Mission
                 display.show(new MedalsScreen(new GameStatusStore().getGameStatus()));
                 return;

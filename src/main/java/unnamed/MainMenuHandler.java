@@ -15,7 +15,7 @@ public final class MainMenuHandler implements EventHandler {
                 MidiPlayer.setMuted(!checked.booleanValue());
                 return;
             case 2:
-                display.show(new MenuSubScreen());
+                display.show(new ClearDataScreen());
                 return;
             case 3:
                 // Clear the saved game and the medals, and exit app

@@ -11,7 +11,7 @@ public class MenuButton extends SelectableScreen {
      */
     private StateActor content = new StateActor((byte) 1);
     private StateActor actor = new StateActor();
-    private BatteryBar batteryBar = new BatteryBar();
+    private ButtonBackground background = new ButtonBackground();
 
     public MenuButton(String label, int nextIndex) {
         this(label, null, nextIndex);
@@ -34,8 +34,8 @@ public class MenuButton extends SelectableScreen {
             content.addItem(smallSprite, 12);
             actor.addChild(content);
         } else {
-            batteryBar.addListener(new AlignmentLayout());
-            actor.addItemAt(batteryBar, 0, 128);
+            background.addListener(new AlignmentLayout());
+            actor.addItemAt(background, 0, 128);
             actor.setMarginAll(2);
             content.setMarginAll(10);
             actor.addItem(content, 8);
@@ -75,7 +75,7 @@ public class MenuButton extends SelectableScreen {
     public final void setActive(boolean active) {
         // An active item shows bar state 1 and an inactive one state 0.
         smallSprite.setVisible(active);
-        batteryBar.setState(active ? (byte) 1 : (byte) 0);
+        background.setState(active ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -84,7 +84,7 @@ public class MenuButton extends SelectableScreen {
     protected final void onActiveChanged(boolean active) {
         super.onActiveChanged(active);
         // Change notifications use states 2 and 1 instead, so they can differ from setActive.
-        batteryBar.setState(active ? (byte) 2 : (byte) 1);
+        background.setState(active ? (byte) 2 : (byte) 1);
     }
 
     public final void openScreen(Display2 display) {

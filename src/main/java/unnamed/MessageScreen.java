@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class MessageScreen extends MenuStack {
-   private PauseMenu messageBox;
+   private MessageBox messageBox;
    private UiComponent buttonBar;
 
    public MessageScreen(String text, UiComponent content, UiComponent buttons) {
-      this.messageBox = new PauseMenu(text, content);
+      this.messageBox = new MessageBox(text, content);
       this.buttonBar = buttons;
    }
 

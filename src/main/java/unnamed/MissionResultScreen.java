@@ -12,6 +12,6 @@ public final class MissionResultScreen extends Form {
         }
         getMenu().addItem(new WrappedText(text.toString(), ResourceManager.getInstance().getFont()));
         getMenu().addItem(new MenuButton("CONTINUE", 1));
-        setHandler(new NoOpHandler());
+        setHandler(new ContinueHandler());
     }
 }

@@ -20,7 +20,7 @@ public final class MissionSelectHandler implements EventHandler {
                 return;
             case 3:
                 // Progress 3 means a locked mission; only a notice is shown.
-                display.show(new PauseMenu("This mission is not available "
+                display.show(new MessageBox("This mission is not available "
                         + "yet. You need to complete the previous level "
                         + "before.", null));
                 return;

@@ -86,7 +86,7 @@ public final class SplashScreen extends MenuStack {
         addComponent(cam2);
 
         // After that, transition to the menu.
-        Form menu = new MainMenuScreen2();
+        Form menu = new MainMenu();
         // The menu is pushed as the last step of onStart; the actions were only queued before
         // this.
         show(menu);

@@ -88,12 +88,12 @@ public class UiComponent {
 	public void setSize(int width, int height) {
 		this.width = width;
 		this.height = height;
-		this.dispatch(new DispatchB(this));
+		this.dispatch(new SizeChangedEvent(this));
 		if (this.children != null) {
 			for(int i = 0; i < this.children.size(); ++i) {
 				UiComponent child = (UiComponent)this.children.elementAt(i);
 				if (child.listeners != null) {
-					child.dispatch(new DispatchD(child));
+					child.dispatch(new ParentResizedEvent(child));
 				}
 			}
 		}
@@ -101,7 +101,7 @@ public class UiComponent {
 		if (this.parent != null) {
 			UiComponent owner = this.parent;
 			if (owner.listeners != null) {
-				owner.dispatch(new DispatchE(owner, this));
+				owner.dispatch(new ChildResizedEvent(owner, this));
 			}
 		}
 
@@ -203,7 +203,7 @@ public class UiComponent {
 		this.children.insertElementAt(child, index);
 		child.setParent(this);
 		if (this.listeners != null) {
-			this.dispatch(new DispatchF(this, child));
+			this.dispatch(new ChildAddedEvent(this, child));
 		}
 
 	}
@@ -216,7 +216,7 @@ public class UiComponent {
 
 			child.setParent(null);
 			if (this.listeners != null) {
-				this.dispatch(new DispatchAB(this, child));
+				this.dispatch(new ChildRemovedEvent(this, child));
 			}
 
 		}
@@ -225,7 +225,7 @@ public class UiComponent {
 	private void setParent(UiComponent parent) {
 		this.parent = parent;
 		if (this.listeners != null) {
-			this.dispatch(new DispatchC(this));
+			this.dispatch(new ParentChangedEvent(this));
 		}
 
 	}
@@ -310,16 +310,16 @@ public class UiComponent {
 	}
 
 	private void notifyChanged() {
-		this.dispatch(new IgnoreC(this));
+		this.dispatch(new MovedEvent(this));
 		if (this.children != null) {
 			for(int i = 0; i < this.children.size(); ++i) {
 				UiComponent child = (UiComponent)this.children.elementAt(i);
-				child.dispatch(new IgnoreA(child));
+				child.dispatch(new ParentMovedEvent(child));
 			}
 		}
 
 		if (this.parent != null) {
-			this.parent.dispatch(new IgnoreB(this.parent, this));
+			this.parent.dispatch(new ChildMovedEvent(this.parent, this));
 		}
 
 	}

@@ -115,10 +115,10 @@ public abstract class WorldScreenBase {
 	}
 
 	/**
-	 * Registers a GameCore at (x1, y1) and queues a TimedAction for the door on that same cell.
+	 * Registers a WallButton at (x1, y1) and queues a TimedAction for the door on that same cell.
 	 */
 	protected final void addDoor(int x1, int y1, int x2, DoorTile door) {
-		this.map.addComponent(new GameCore(this.screen, x1, y1, x2));
+		this.map.addComponent(new WallButton(this.screen, x1, y1, x2));
 		this.placeObject(new TimedAction(door, 1, 8), x1, y1);
 	}
 

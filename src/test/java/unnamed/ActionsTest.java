@@ -79,7 +79,7 @@ public class ActionsTest extends GameTest {
         room.screen.frame();
         room.hud.useItem();
         room.screen.frames(12);
-        assertNotNull(room.screen.part(SoundToggle.class));
+        assertNotNull(room.screen.part(BatteryBlink.class));
         assertEquals(0, room.screen.nested.size());
         assertEquals(50, stats.getHealth());
     }

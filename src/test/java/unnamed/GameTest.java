@@ -179,7 +179,7 @@ public abstract class GameTest {
         final TileGrid grid;
         final FightScene fight;
         final DialogPanel hud;
-        final AimController bar;
+        final BatteryDisplay bar;
 
         Room(WorldScreenBase level, int room, PlayerStats stats) {
             this.stats = stats;
@@ -191,7 +191,7 @@ public abstract class GameTest {
             root.addChild(grid.getMap());
             hud = new DialogPanel(grid);
             screen.addComponent(hud);
-            bar = new AimController(stats, root);
+            bar = new BatteryDisplay(stats, root);
             screen.addComponent(bar);
             Vector guards = grid.getLevels();
             for (int i = 0; i < guards.size(); ++i) {

@@ -94,7 +94,7 @@ public class MenusTest extends GameTest {
         }
         assertEquals(5, display.shown.size());
         for (int i = 0; i < 5; ++i) {
-            assertTrue(display.shown.elementAt(i) instanceof ConfirmScreen);
+            assertTrue(display.shown.elementAt(i) instanceof ItemScreen);
         }
     }
 
@@ -121,7 +121,7 @@ public class MenusTest extends GameTest {
         RecordingDisplay display = new RecordingDisplay();
         choose(new OptionsMenu(), display, 1);
         Form confirm = (Form) display.shown.elementAt(0);
-        assertTrue(confirm instanceof MenuSubScreen);
+        assertTrue(confirm instanceof ClearDataScreen);
         choose(confirm, display, 0);
 
         assertFalse(new LevelStatusSerializer().hasRecords());
@@ -138,7 +138,7 @@ public class MenusTest extends GameTest {
         MedalsScreen missions = new MedalsScreen(status);
 
         choose(missions, display, 1);
-        assertTrue(display.shown.elementAt(0) instanceof PauseMenu);
+        assertTrue(display.shown.elementAt(0) instanceof MessageBox);
         assertFalse(display.exited);
 
         choose(missions, display, 2);
@@ -153,11 +153,11 @@ public class MenusTest extends GameTest {
     @Test
     public void continueIsOfferedOnlyWithASave() {
         RecordingDisplay display = new RecordingDisplay();
-        choose(new MainMenuScreen2(), display, 1);
+        choose(new MainMenu(), display, 1);
         assertEquals(1, display.shown.size());
 
         new LevelStatusSerializer().setLevelStatus(new PlayerStats());
-        choose(new MainMenuScreen2(), display, 1);
+        choose(new MainMenu(), display, 1);
         assertEquals(5, AppState.getMode());
         assertEquals(1, display.hidden);
     }

@@ -40,7 +40,7 @@ public class StartAndLeaveTest extends GameTest {
     @Test
     public void quitEndsTheMainLoop() {
         RecordingDisplay display = new RecordingDisplay();
-        choose(new MainMenuScreen2(), display, 3);
+        choose(new MainMenu(), display, 3);
         assertEquals(0, AppState.getMode());
         assertEquals(1, display.hidden);
         new MainLoop().run();

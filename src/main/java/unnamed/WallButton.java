@@ -4,12 +4,12 @@ package unnamed;
  * A button in one wall of a cell: facing that wall, the player can push it, which runs the cell's
  * tasks that wait for mask 8.
  */
-public final class GameCore extends AbstractInput implements IntCallback {
+public final class WallButton extends AbstractInput implements IntCallback {
     private final TileGrid grid;
     private final int column;
     private final int row;
 
-    public GameCore(TileGrid grid, int column, int row, int direction) {
+    public WallButton(TileGrid grid, int column, int row, int direction) {
         this.grid = grid;
         this.column = column;
         this.row = row;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Tells a component's listeners that a child was added to it.
  */
-final class DispatchF implements Listener {
+final class ChildAddedEvent implements Listener {
     private final UiComponent actor;
 
-    DispatchF(UiComponent actor, UiComponent child) {
+    ChildAddedEvent(UiComponent actor, UiComponent child) {
         this.actor = actor;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Tells a component's listeners that one of its children changed size.
  */
-final class DispatchE implements Listener {
+final class ChildResizedEvent implements Listener {
     private final UiComponent actor;
     private final UiComponent child;
 
-    DispatchE(UiComponent actor, UiComponent child) {
+    ChildResizedEvent(UiComponent actor, UiComponent child) {
         this.actor = actor;
         this.child = child;
     }

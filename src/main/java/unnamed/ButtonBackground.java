@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class BatteryBar extends UiComponent {
+public final class ButtonBackground extends UiComponent {
 
 	private byte state = 0;
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Shows one of the items, its icon and its name.
  */
-public final class ConfirmScreen extends Form {
+public final class ItemScreen extends Form {
 
-    public ConfirmScreen(byte item) {
+    public ItemScreen(byte item) {
         getMenu().addItemAt(new ItemSprite(item), 8);
         getMenu().addItemAt(new WrappedText(Resources.textFor(item), ResourceManager.getInstance().getFont()), 8);
         // ActionDispatcher goes back for 4.

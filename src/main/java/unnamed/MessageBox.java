@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PauseMenu extends Form {
+public final class MessageBox extends Form {
 
 	/**
 	 * The text takes the 222-pixel row minus the icon width; a 30-pixel icon leaves 192 for the
 	 * text.
 	 */
-	public PauseMenu(String title, UiComponent icon) {
+	public MessageBox(String title, UiComponent icon) {
 
 		int width = 222;
 		StateActor box = new StateActor((byte) 1);
@@ -21,7 +21,7 @@ public final class PauseMenu extends Form {
 		getMenu().addItemAt(box, 120 - 8);
 
 		getMenu().addItem(new MenuButton("RESUME", 0));
-		setHandler(new NoOpCommandHandler());
+		setHandler(new CloseHandler());
 	}
 
 	public final void onScreenAttached(Display2 display) {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Tells a child's listeners that its parent changed size.
  */
-final class DispatchD implements Listener {
+final class ParentResizedEvent implements Listener {
     private final UiComponent actor;
 
-    DispatchD(UiComponent actor) {
+    ParentResizedEvent(UiComponent actor) {
         this.actor = actor;
     }
 

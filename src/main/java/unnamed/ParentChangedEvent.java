@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Tells a component's listeners that it was put under another parent, or taken from one.
  */
-final class DispatchC implements Listener {
+final class ParentChangedEvent implements Listener {
     private final UiComponent actor;
 
-    DispatchC(UiComponent actor) {
+    ParentChangedEvent(UiComponent actor) {
         this.actor = actor;
     }
 

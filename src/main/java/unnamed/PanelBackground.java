@@ -2,11 +2,11 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class MainMenuScreen extends UiComponent {
+public final class PanelBackground extends UiComponent {
    private OverlayShape header = new OverlayShape();
    private RectShape footer = new RectShape();
 
-   public MainMenuScreen() {
+   public PanelBackground() {
       // A light grey footer with no outline.
       this.footer.setColor(new Color(-3355444));
       this.footer.setOutline(false);

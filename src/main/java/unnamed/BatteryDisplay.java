@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Shows a bar whose length follows a 0-100 value along the slider's axis, and animates changes.
  */
-public final class AimController extends AbstractInput implements StatsListener, Updatable {
+public final class BatteryDisplay extends AbstractInput implements StatsListener, Updatable {
 
 	private PlayerStats stats;
-	private SpriteMover mover;
+	private SizeAnimation mover;
 	private SplitLayout splitLayout;
 	private StateActor actor;
-	private SoundToggle toggle;
+	private BatteryBlink toggle;
 
-	public AimController(PlayerStats stats, StateActor actor) {
+	public BatteryDisplay(PlayerStats stats, StateActor actor) {
 		this.stats = stats;
 		this.actor = actor;
 		splitLayout = new SplitLayout();
@@ -19,7 +19,7 @@ public final class AimController extends AbstractInput implements StatsListener,
 		splitLayout.setRight(stats.getDisguise());
 		// The controller registers itself as the stats listener.
 		stats.setListener(this);
-		mover = new SpriteMover(splitLayout.getSlider().getPrimaryLayer());
+		mover = new SizeAnimation(splitLayout.getSlider().getPrimaryLayer());
 		mover.setLoopFlag(false);
 	}
 
@@ -76,7 +76,7 @@ public final class AimController extends AbstractInput implements StatsListener,
 		// Only one toggle exists at a time; clearToggle resets the field so openTracker can make a
 		// new one.
 		if (toggle == null) {
-			toggle = new SoundToggle(splitLayout.getSlider());
+			toggle = new BatteryBlink(splitLayout.getSlider());
 			toggle.setListener(new ClearSelectionAction(this));
 			getScreen().addComponent(toggle);
 		}
@@ -132,12 +132,12 @@ public final class AimController extends AbstractInput implements StatsListener,
 	}
 
 	// Used by the close and completion actions.
-	static SoundToggle clearToggle(AimController controller, SoundToggle toggle) {
+	static BatteryBlink clearToggle(BatteryDisplay controller, BatteryBlink toggle) {
 		controller.toggle = null;
 		return null;
 	}
 
-	static void setValue(AimController controller, int index) {
+	static void setValue(BatteryDisplay controller, int index) {
 		controller.applyPercent(index);
 	}
 }

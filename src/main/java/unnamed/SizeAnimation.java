@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Despite its name, this animates the target's size, not its position: x is the width and y the
+ * Animates the target's size, not its position: x is the width and y the
  * height.
  */
-public final class SpriteMover extends FrameSequence {
+public final class SizeAnimation extends FrameSequence {
 
 	private Interpolator xInterp = new Interpolator();
 	private Interpolator yInterp = new Interpolator();
 
-	public SpriteMover(UiComponent target) {
+	public SizeAnimation(UiComponent target) {
 		setTarget(target);
 		int width = target.getWidth();
 		int height = target.getHeight2();

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A component moved; listeners do not act on moves.
  */
-final class IgnoreC implements Listener {
-    IgnoreC(UiComponent actor) {
+final class MovedEvent implements Listener {
+    MovedEvent(UiComponent actor) {
     }
 
     public final void onEvent(ActorListener listener) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A parent moved; its children's listeners do not act on moves.
  */
-final class IgnoreA implements Listener {
-    IgnoreA(UiComponent actor) {
+final class ParentMovedEvent implements Listener {
+    ParentMovedEvent(UiComponent actor) {
     }
 
     public final void onEvent(ActorListener listener) {

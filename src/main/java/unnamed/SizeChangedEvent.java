@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Tells a component's listeners that its size changed.
  */
-final class DispatchB implements Listener {
+final class SizeChangedEvent implements Listener {
     private final UiComponent actor;
 
-    DispatchB(UiComponent actor) {
+    SizeChangedEvent(UiComponent actor) {
         this.actor = actor;
     }
 

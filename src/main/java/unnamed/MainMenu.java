@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class MainMenuScreen2 extends Form {
+public final class MainMenu extends Form {
 
     /** Creates the main menu items */
-    public MainMenuScreen2() {
+    public MainMenu() {
         super();
         // Indices 1 to 5 stay fixed even when CONTINUE is missing, so MainMenuActions cases keep
         // their meaning.

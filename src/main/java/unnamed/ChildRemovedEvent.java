@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Tells a component's listeners that a child was taken from it.
  */
-final class DispatchAB implements Listener {
+final class ChildRemovedEvent implements Listener {
     private final UiComponent actor;
 
-    DispatchAB(UiComponent actor, UiComponent child) {
+    ChildRemovedEvent(UiComponent actor, UiComponent child) {
         this.actor = actor;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Blinks the background of a level board.
  */
-public final class SoundToggle extends FrameSequence {
+public final class BatteryBlink extends FrameSequence {
     private LevelBoard board;
 
-    public SoundToggle(LevelBoard board) {
+    public BatteryBlink(LevelBoard board) {
         setTarget(board.getBackground());
         this.board = board;
         // Two frames, each lasting 5, repeated twice.
